@@ -1,0 +1,37 @@
+package com.talrizo.bcaizhu.audit.api;
+
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import com.talrizo.bcaizhu.MyApplication;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * 请求壁纸的所有接口
+ */
+
+public class WallpaperApiProvider {
+
+    public static MainApi getWallpaperApi() {
+        return WallpaperApiHolder.api;
+    }
+
+    static class WallpaperApiHolder {
+
+        private static final OkHttpClient client = new OkHttpClient()
+                .newBuilder()
+                .addInterceptor(new HeaderInterceptor(MyApplication.appContext))
+                .addInterceptor(new ApiInterceptor())
+                .build();
+
+        private static final MainApi api = new Retrofit.Builder()
+                .baseUrl("http://staging.example:81/")
+                .client(client)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.Ǒ())
+                .addConverterFactory(retrofit2.u387d.u1b1a.u1b1a_2.ᕘ())
+                .build()
+                .create(MainApi.class);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.talrizo.bcaizhu.audit.view.custom;
+
+/**
+ * Declares no members and has no behavior.
+ */
+public class Placeholder {
+}

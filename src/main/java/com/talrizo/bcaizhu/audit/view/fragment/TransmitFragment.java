@@ -1,0 +1,233 @@
+package com.talrizo.bcaizhu.audit.view.fragment;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+import com.talrizo.bcaizhu.R;
+import com.talrizo.bcaizhu.audit.base.BaseFragment;
+import com.talrizo.bcaizhu.audit.base.ResponseListener;
+import com.talrizo.bcaizhu.audit.model.bean.RedAndMoneyBean;
+import com.talrizo.bcaizhu.audit.util.ToastUtil;
+import com.talrizo.bcaizhu.audit.util.WallpaperUtils;
+import com.talrizo.bcaizhu.audit.util.PrefsStore;
+import com.talrizo.bcaizhu.audit.util.NetworkUtil;
+import com.talrizo.bcaizhu.audit.view.custom.Placeholder;
+import com.talrizo.bcaizhu.core.presenter.EmptyPresenter;
+
+/**
+ * Two-tab pager screen. Each page is a TransmitTabFragment whose arguments depend only on its
+ * position. The fragment also receives the presenter's responses.
+ */
+public class TransmitFragment extends BaseFragment implements ResponseListener {
+    /**
+     * Both the page count and the tab titles come from this array, so adding a title adds a page.
+     */
+    String[] mTitle = {"热门", "最新"};
+
+    @BindView(R.id.transmit_tab)
+    TabLayout transmitTab;
+    @BindView(R.id.transmit_viewpager)
+    ViewPager transmitViewpager;
+    Unbinder unbinder;
+    @BindView(R.id.nonetlaout)
+    LinearLayout nonetlaout;
+    @BindView(R.id.activity_short_video_no_net_bt)
+    TextView activityShortVideoNoNetBt;
+
+    private Placeholder newsTypeDao;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_transmit;
+    }
+
+    @Override
+    protected void createPresenter() {
+        mPresenter = new EmptyPresenter();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // Binding must happen before any @BindView field below is touched. The Unbinder it returns
+        // is released in onDestroyView.
+        unbinder = ButterKnife.bind(this, view);
+
+        // Connectivity is checked only once, here. The pager still gets its adapter while hidden,
+        // and only the retry button shows it again.
+        if (!NetworkUtil.isNetworkAvailable(getActivity())) {
+            nonetlaout.setVisibility(View.VISIBLE);
+            transmitViewpager.setVisibility(View.GONE);
+        }
+
+        // This is registered before setupWithViewPager, so the selection made while tabs are
+        // populated also reaches it and bolds the first tab.
+        transmitTab.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab != null && tab.getText() != null) {
+                    WallpaperUtils.recordReset = true;
+                    // A fresh SpannableString drops any earlier span, so the whole trimmed title
+                    // carries exactly one bold style.
+                    String substring = tab.getText().toString().trim();
+                    SpannableString msp = new SpannableString(substring);
+                    msp.setSpan(new StyleSpan(Typeface.BOLD), 0, substring.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    tab.setText(msp);
+                }
+            }
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+                // Rebuilding with NORMAL replaces the bold span. Without this, every tab visited
+                // before would stay bold.
+                if (tab != null && tab.getText() != null) {
+                    String substring = tab.getText().toString().trim();
+                    SpannableString msp = new SpannableString(substring);
+                    msp.setSpan(new StyleSpan(Typeface.NORMAL), 0, substring.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    tab.setText(msp);
+                }
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+
+            }
+        });
+        // The child fragment manager ties the pages' lifecycle to this fragment rather than to the
+        // activity.
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
+        transmitViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int i, float v, int i1) {
+
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int i) {
+            }
+        });
+        transmitViewpager.setAdapter(pagerAdapter);
+        // setupWithViewPager rebuilds the tabs from the adapter, so tab titles come from
+        // getPageTitle.
+        transmitTab.setupWithViewPager(transmitViewpager);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // unbind nulls the bound fields and throws if the same binding is released twice.
+        unbinder.unbind();
+    }
+
+    /**
+     * FragmentStatePagerAdapter calls getItem only when no page exists for a position. Otherwise
+     * it restores the page's saved state.
+     */
+    class TabPagerAdapter extends FragmentStatePagerAdapter {
+
+        public TabPagerAdapter(@NonNull FragmentManager fm) {
+            super(fm);
+        }
+
+        @NonNull
+        @Override
+        public Fragment getItem(int position) {
+            Fragment fragment = new TransmitTabFragment();
+            Bundle bundle = new Bundle();
+            int selectedItemPosition = transmitTab.getSelectedTabPosition();
+            bundle.putInt("position_id",position);
+            // Position 1 gets contentid -1 and every other position gets 0, so tab 0 → 0 and tab 1
+            // → -1.
+            bundle.putInt("contentid",position==1 ? -1 : 0);
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return mTitle[position];
+        }
+
+        @Override
+        public int getCount() {
+            return mTitle.length;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This runs on every resume, so the submit below repeats each time the fragment returns to
+        // the foreground while both conditions hold.
+        String wallpaper_token = PrefsStore.getWallpaperLoginLd();
+        String moneyfirstEnter = PrefsStore.getMoneyFirstProgress();
+        // Submits only when a token is stored and the first-progress value is not "1". The cast
+        // relies on createPresenter having set an EmptyPresenter.
+        if (!wallpaper_token.equals("") && !moneyfirstEnter.equals("1") ){
+            ((EmptyPresenter) mPresenter).submit(getActivity(), wallpaper_token);
+        }
+    }
+
+    @OnClick(R.id.activity_short_video_no_net_bt)
+    public void onViewClicked(View view) {
+        // Retry checks connectivity again. Outside view creation, this is the only place that
+        // switches between the placeholder and the pager.
+        switch (view.getId()) {
+            case R.id.activity_short_video_no_net_bt:
+                if (NetworkUtil.isNetworkAvailable(getActivity())) {
+                    nonetlaout.setVisibility(View.GONE);
+                    transmitViewpager.setVisibility(View.VISIBLE);
+                } else {
+                    nonetlaout.setVisibility(View.VISIBLE);
+                    transmitViewpager.setVisibility(View.GONE);
+                    ToastUtil.showToast(getActivity(), "网络连接失败");
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onsuccess(Object obj) {
+        // The cast expects a RedAndMoneyBean, and any other object throws ClassCastException.
+        RedAndMoneyBean moneyBean = (RedAndMoneyBean) obj;
+        // Code 1 counts as success. Any other code shows the server message, but only when one is
+        // present.
+        if (moneyBean.getCode() == 1) {
+            moneyBean.getResult();
+        } else {
+            if (moneyBean.getMsg() != null) {
+                ToastUtil.showToast(getActivity(), moneyBean.getMsg());
+            }
+        }
+    }
+
+    @Override
+    public void onError(Object err) {
+
+    }
+}

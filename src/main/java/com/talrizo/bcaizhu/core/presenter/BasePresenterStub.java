@@ -1,0 +1,10 @@
+package com.talrizo.bcaizhu.core.presenter;
+
+import com.talrizo.bcaizhu.audit.base.BasePresenter;
+
+/**
+ * Extends the raw BasePresenter, so no view type is bound.
+ */
+public class BasePresenterStub extends BasePresenter {
+
+}

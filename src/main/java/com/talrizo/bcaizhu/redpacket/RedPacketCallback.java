@@ -1,0 +1,30 @@
+package com.talrizo.bcaizhu.redpacket;
+
+import com.talrizo.bcaizhu.ads.RewardCallback;
+
+/**
+ * Ad results for RedPacketClick; failure opens the pao without an ad, close opens it with the ad
+ * message, and reward goes to onAdReward.
+ */
+class RedPacketCallback implements RewardCallback {
+    final RedPacketClick redPacketClick;
+
+    RedPacketCallback(RedPacketClick redPacketClick) {
+        this.redPacketClick = redPacketClick;
+    }
+
+    @Override
+    public void onFail(String error) {
+        redPacketClick.home.handlePaoWithoutAd(redPacketClick.withAd);
+    }
+
+    @Override
+    public void onReward(String msg) {
+        redPacketClick.home.onAdReward(20, msg);
+    }
+
+    @Override
+    public void onClose(String msg) {
+        redPacketClick.home.openPaoWithAd(redPacketClick.withAd, msg);
+    }
+}
