@@ -4,7 +4,7 @@
 # reads, and compiles the stand-in native library of the OAID SDK (stubs/native).
 set -e
 cd "$(dirname "$0")"
-T=target
+T=${1:-$PWD/target}
 mkdir -p $T/classes $T/generated-sources/r $T/aars $T/native
 res=(); pk=()
 for f in $T/aar-files/*.aar; do
@@ -19,7 +19,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_custom_package=com.talrizo.bcaizhu
 P
 gcc -shared -fPIC -o $T/native/libmsaoaidsec.so stubs/native/msaoaidsec.c
