@@ -1,0 +1,5 @@
+package com.talrizo.bcaizhu.tick;
+
+public interface BooleanCallback {
+    void onResult(boolean result);
+}

@@ -1,0 +1,5 @@
+package com.talrizo.bcaizhu.tick;
+
+public interface IntCallback {
+    void onIndex(int index);
+}
