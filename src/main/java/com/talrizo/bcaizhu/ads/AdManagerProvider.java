@@ -55,7 +55,7 @@ public class AdManagerProvider {
 
         // Loads only when there is no loaded ad reporting ready. loadAd also skips while a load is
         // running or an ad is marked ready.
-        if (fullScreenManager == null || fullScreenManager.adLoader == null || fullScreenManager.adLoader.getLoadedAd() == null || !fullScreenManager.adLoader.getLoadedAd().isReady()) {
+        if (fullScreenManager == null || fullScreenManager.adLoader == null || fullScreenManager.adLoader.getFullAd() == null || !fullScreenManager.adLoader.getFullAd().isReady()) {
             if (activity != null) {
                 if (fullScreenManager == null) {
                     fullScreenManager = FullScreenAdManager.getInstance();
@@ -80,7 +80,7 @@ public class AdManagerProvider {
         }
         String message = "loadRewardVideoAd: rewardManager === " + rewardManager + " rewardManager.mAdRewardConfig === " + RewardAdManager.rewardAd;
         // The reward check tests only that an ad object exists, not that it is ready.
-        if (rewardManager == null || RewardAdManager.rewardAd == null || RewardAdManager.rewardAd.getAd() == null) {
+        if (rewardManager == null || RewardAdManager.rewardAd == null || RewardAdManager.rewardAd.getRewardAd() == null) {
             if (activity != null) {
                 if (rewardManager == null) {
                     rewardManager = RewardAdManager.getInstance();

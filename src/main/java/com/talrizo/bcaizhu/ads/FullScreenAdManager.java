@@ -46,7 +46,7 @@ public class FullScreenAdManager {
      */
     private String preEcpm = "0.0D";
 
-    public FullAdHolder adLoader;
+    public InterstitialAdHolder adLoader;
 
     private GMInterstitialFullAdListener interstitialFullListener;
 
@@ -104,7 +104,7 @@ public class FullScreenAdManager {
         }
         // Created once. The callbacks write this singleton's fields, so every later load reports
         // into the same state.
-        adLoader = new FullAdHolder(activity, new GMInterstitialFullAdLoadCallback() {
+        adLoader = new InterstitialAdHolder(activity, new GMInterstitialFullAdLoadCallback() {
             @Override
             public void onInterstitialFullAdLoad() {
                 adReady = true;
@@ -113,8 +113,8 @@ public class FullScreenAdManager {
                 adLoader.onLoaded();
                 adLoader.onReady();
 
-                preEcpm = adLoader.getAd() != null ? adLoader.getAd().getPreEcpm() : "0.0D";
-                AdEventReporter.reportAdEvent(activity, 1, "full_video", adLoader.getAd(), null);
+                preEcpm = adLoader.getBestEcpmInfo() != null ? adLoader.getBestEcpmInfo().getPreEcpm() : "0.0D";
+                AdEventReporter.report(activity, 1, "full_video", adLoader.getBestEcpmInfo(), null);
                 AdSourceCache.trackEvent(1, 1, mRequestId);
             }
 
@@ -179,7 +179,7 @@ public class FullScreenAdManager {
                     }
                     //埋点统计
                     BuryPointUtil.recordEvent(1, error.toString());
-                    AdEventReporter.reportAdEvent(activity, 2, "full_video", adLoader.getAd(), error);
+                    AdEventReporter.report(activity, 2, "full_video", adLoader.getBestEcpmInfo(), error);
                 } else {
 
                     if (listError.contains(errorCode)) {
@@ -230,9 +230,9 @@ public class FullScreenAdManager {
                     ToastUtil.showTimed(activity, 2500);
 
                 }
-                preEcpm = adLoader.getCurrentAd() != null ? adLoader.getCurrentAd().getPreEcpm() : "0.0D";
+                preEcpm = adLoader.getShowEcpm() != null ? adLoader.getShowEcpm().getPreEcpm() : "0.0D";
                 //曝光
-                AdEventReporter.reportAdEvent(activity, 3, "full_video", adLoader.getCurrentAd(), null);
+                AdEventReporter.report(activity, 3, "full_video", adLoader.getShowEcpm(), null);
                 BuryPointUtil.reportActionById(activity, 22);
 
 
@@ -292,7 +292,7 @@ public class FullScreenAdManager {
                 rewarded = false;
 
                 if (callback2 != null) {
-                    callback2.onFail(adLoader.getLoadedAd().getShowEcpm().getPreEcpm());
+                    callback2.onFail(adLoader.getFullAd().getShowEcpm().getPreEcpm());
                     callback2 = null;
                 }
 
@@ -308,7 +308,7 @@ public class FullScreenAdManager {
                 String message = "onInterstitialFullShowFail:: " + adError.message;
                 LoadingDialog.dismiss();
                 isShowing = false;
-                AdEventReporter.reportAdEvent(activity, -1, "full_video", adLoader.getCurrentAd(), adError);
+                AdEventReporter.report(activity, -1, "full_video", adLoader.getShowEcpm(), adError);
             }
 
             @Override
@@ -319,7 +319,7 @@ public class FullScreenAdManager {
             @Override
             public void onInterstitialFullClick() {
                 LoadingDialog.dismiss();
-                AdEventReporter.reportAdEvent(activity, 4, "full_video", adLoader.getCurrentAd(), null);
+                AdEventReporter.report(activity, 4, "full_video", adLoader.getShowEcpm(), null);
             }
 
             @Override
@@ -355,11 +355,11 @@ public class FullScreenAdManager {
         if (adReady && adLoader != null) {
             // adReady is not trusted alone. If the SDK ad is not ready, the show is deferred to
             // onInterstitialFullCached.
-            if (adLoader.getLoadedAd() != null&&adLoader.getLoadedAd().isReady()) {
+            if (adLoader.getFullAd() != null&&adLoader.getFullAd().isReady()) {
 
 
                 LoadingDialog.dismiss();
-                GMInterstitialFullAd loadedAd = adLoader.getLoadedAd();
+                GMInterstitialFullAd loadedAd = adLoader.getFullAd();
                 loadedAd.setAdInterstitialFullListener(interstitialFullListener);
                 loadedAd.showAd(activity);
                 adLoader.markShown();
@@ -393,7 +393,7 @@ public class FullScreenAdManager {
      * Readiness comes from the SDK ad, not from adReady.
      */
     public boolean isReady2() {
-        return adLoader != null && adLoader.getLoadedAd().isReady();
+        return adLoader != null && adLoader.getFullAd().isReady();
     }
 
 

@@ -29,6 +29,12 @@ public class InterstitialAdHolder {
 
     private String slotId;
 
+    /**
+     * eCPM, network name, network slot and request id (first to fourth) of the ad last made ready
+     * or shown.
+     */
+    public AdInfo2 adInfo = new AdInfo2();
+
     public InterstitialAdHolder(Activity activity, GMInterstitialFullAdLoadCallback callback) {
         super();
         this.activity = activity;
@@ -135,5 +141,41 @@ public class InterstitialAdHolder {
 
     public GMInterstitialFullAd getFullAd() {
         return fullAd;
+    }
+
+    /**
+     * 打印加载到的广告信息
+     */
+    public void onLoaded() {
+        GMAdEcpmInfo adEcpmInfo = getBestEcpmInfo();
+        if (adEcpmInfo == null) {
+            return;
+        }
+        Logger.e(logTag,
+                "加载的广告信息 ："
+                        + "adNetworkPlatformName: " + adEcpmInfo.getAdNetworkPlatformName()
+                        + "   adNetworkRitId: " + adEcpmInfo.getAdNetworkRitId()
+                        + "   preEcpm: " + adEcpmInfo.getPreEcpm());
+    }
+
+    /**
+     * The ready ad's info until it is shown.
+     */
+    public void onReady() {
+        setAdInfo(getBestEcpmInfo());
+    }
+
+    /**
+     * The shown ad's info replaces the ready one.
+     */
+    public void markShown() {
+        setAdInfo(getShowEcpm());
+    }
+
+    private void setAdInfo(GMAdEcpmInfo adEcpmInfo) {
+        if (adEcpmInfo != null) {
+            adInfo.set(adEcpmInfo.getPreEcpm(), adEcpmInfo.getAdNetworkPlatformName(),
+                    adEcpmInfo.getAdNetworkRitId(), adEcpmInfo.getRequestId());
+        }
     }
 }

@@ -33,6 +33,7 @@ public class InterstitialAdManager {
     private String preEcpm = "0.0D";
     private boolean isWaitingShow = false;
     private boolean isRewarded = false;
+    private boolean retried = false;
     int adPosition;
     private RewardCallback callback;
     private GMInterstitialFullAdListener adListener;
@@ -87,6 +88,8 @@ public class InterstitialAdManager {
             if (canShow) {
                 LoadingDialog.dismiss();
                 interstitialLoader.getFullAd().setAdInterstitialFullListener(adListener);
+                // Each show earns its own reward; the last show's completion must not carry over.
+                isRewarded = false;
                 interstitialLoader.getFullAd().showAd(activity);
                 interstitialLoader.logShowEcpm();
                 isLoaded = false; // 防止重复使用
@@ -219,6 +222,7 @@ public class InterstitialAdManager {
                 // isLoaded is set on both the load and the cache events; only the cache event
                 // completes a waiting show.
                 isLoaded = true;
+                retried = false;
                 if (interstitialLoader.getBestEcpmInfo() != null) {
                     preEcpm = interstitialLoader.getBestEcpmInfo().getPreEcpm();
                 } else {
@@ -264,8 +268,10 @@ public class InterstitialAdManager {
                     LoadingDialog.dismiss();
                 }
                 // attachActivity starts a new load. Because preload clears isWaitingShow, that
-                // load caches without showing.
-                if (activity != null) {
+                // load caches without showing. Only the first failure after a load retries, so an
+                // ad source that keeps failing is not asked again without end.
+                if (activity != null && !retried) {
+                    retried = true;
                     attachActivity(activity); //加载失败，会走到
                 }
                 BuryPointUtil.recordEvent(2, error.toString());

@@ -154,12 +154,12 @@ public class RewardAdManager {
                 // cleared after use, so it fires at most once per show.
                 if (rewardVerified) {
                     if (null != callback) {
-                        callback.onReward(rewardAd.info.getEcpm());
+                        callback.onReward(rewardAd.info.getFirst());
                         callback = null;
                     }
                 } else {
                     if (null != callback) {
-                        callback.onClose(rewardAd.info.getEcpm());
+                        callback.onClose(rewardAd.info.getFirst());
                         callback = null;
                     }
                 }
@@ -307,7 +307,7 @@ public class RewardAdManager {
     }
 
     private void printSHowAdInfo() {
-        String info = "printSHowAdInfo: ecpm == " + rewardAd.info.getEcpm() + " name == " + rewardAd.info.getName() + " RitId == " + rewardAd.info.getRitId() + " RequestId == " + rewardAd.info.getRequestId();
+        String info = "printSHowAdInfo: ecpm == " + rewardAd.info.getFirst() + " name == " + rewardAd.info.getSecond() + " RitId == " + rewardAd.info.getThird() + " RequestId == " + rewardAd.info.getFourth();
 
     }
 

@@ -17,7 +17,8 @@ import com.talrizo.bcaizhu.utils.AdEventReporter;
 
 /**
  * Shows one splash ad over the activity content and reports a single outcome, each with "0.0D":
- * dismiss gives onReward, skip gives onClose, and a load or show failure gives onFail.
+ * dismiss gives onReward, skip gives onClose, and a load failure, timeout or show failure gives
+ * onFail.
  */
 public class SplashAdController implements GMSplashAdListener {
     private Context context;
@@ -37,7 +38,7 @@ public class SplashAdController implements GMSplashAdListener {
 
     @Override
     public void onAdClicked() {
-        AdEventReporter.report(context, 4, "splash", splashLoader.getShowEcpm(), null);
+        AdEventReporter.report(context, 4, "splash", splashLoader.getShowSourceId(), null);
     }
 
     @Override
@@ -53,12 +54,12 @@ public class SplashAdController implements GMSplashAdListener {
 
     @Override
     public void onAdShow() {
-        AdEventReporter.report(context, 3, "splash", splashLoader.getShowEcpm(), null);
+        AdEventReporter.report(context, 3, "splash", splashLoader.getShowSourceId(), null);
     }
 
     @Override
     public void onAdShowFail(@NonNull AdError adError) {
-        AdEventReporter.report(context, -1, "splash", splashLoader.getShowEcpm(), adError);
+        AdEventReporter.report(context, -1, "splash", splashLoader.getShowSourceId(), adError);
         if (callback != null) {
             callback.onFail("0.0D");
             callback = null;
@@ -116,7 +117,7 @@ public class SplashAdController implements GMSplashAdListener {
                 new GMSplashAdLoadCallback() {
                     @Override
                     public void onSplashAdLoadFail(@NonNull AdError error) {
-                        AdEventReporter.report(context, 2, "splash", splashLoader.getLoadEcpmInfo(), error);
+                        AdEventReporter.report(context, 2, "splash", splashLoader.getLoadSourceId(), error);
                         if (callback != null) {
                             callback.onFail("0.0D");
                             callback = null;
@@ -125,19 +126,24 @@ public class SplashAdController implements GMSplashAdListener {
 
                     @Override
                     public void onSplashAdLoadSuccess() {
-                        splashLoader.getFullAd();
+                        splashLoader.markSplashLoaded();
                         // Shows into splashContainer as soon as loading succeeds.
-                        splashLoader.getBestEcpmInfo().showAd(splashContainer);
-                        AdEventReporter.report(context, 1, "splash", splashLoader.getLoadEcpmInfo(), null);
+                        splashLoader.getSplashAd().showAd(splashContainer);
+                        AdEventReporter.report(context, 1, "splash", splashLoader.getLoadSourceId(), null);
                     }
 
                     @Override
                     public void onAdLoadTimeout() {
+                        // A timeout fails like a load failure, so the host goes on.
+                        if (callback != null) {
+                            callback.onFail("0.0D");
+                            callback = null;
+                        }
                     }
                 },
                 this
         );
         String mSplashSlotId = AdSlotIds.splashSlotId();
-        splashLoader.load(mSplashSlotId);
+        splashLoader.loadAd(mSplashSlotId);
     }
 }

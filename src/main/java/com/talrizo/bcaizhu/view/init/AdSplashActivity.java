@@ -14,10 +14,10 @@ import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.ads.AdSlotIds;
 import com.talrizo.bcaizhu.ads.AdStateFlags;
 import com.talrizo.bcaizhu.utils.AdEventReporter;
-import com.talrizo.bcaizhu.view.home.DrawVideoBottomTabActivity;
+import com.talrizo.bcaizhu.view.home.KSMainActivity;
 
 /**
- * Splash screen that loads and shows a splash ad. It moves on to DrawVideoBottomTabActivity after
+ * Splash screen that loads and shows a splash ad. It moves on to KSMainActivity after
  * a load failure, timeout, show failure, skip or dismiss.
  */
 public class AdSplashActivity extends Activity {
@@ -31,7 +31,7 @@ public class AdSplashActivity extends Activity {
         if (adContainer != null) {
             adContainer.removeAllViews();
         }
-        startActivity(new Intent(this, DrawVideoBottomTabActivity.class));
+        startActivity(new Intent(this, KSMainActivity.class));
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         finish();
     }
