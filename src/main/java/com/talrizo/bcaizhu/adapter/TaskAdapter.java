@@ -242,7 +242,7 @@ public class TaskAdapter extends BaseAdapter {
                     popview_half_btn.setEnabled(false);
                     commonDialog.dismiss();
                     // Every outcome of the interstitial grants the undoubled reward.
-                    AdManagerProvider.getInterstitialManager(mContext).showInterstitialAd(6, new RewardCallback() {
+                    AdManagerProvider.getInterstitialManager(mContext).showAd3(6, new RewardCallback() {
                         @Override
                         public void onReward(String premium) {
                             AddReward(show_hint, false, total, reward, premium);
@@ -266,7 +266,7 @@ public class TaskAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     popview_daily_btn.setEnabled(false);
                     commonDialog.dismiss();
-                    AdManagerProvider.getRewardManager(mContext).showRewardAd(2, new RewardCallback() {
+                    AdManagerProvider.getRewardManager(mContext).showAd(2, new RewardCallback() {
                         @Override
                         public void onReward(String premium) {
                             // Only a completed reward ad doubles. A failed or closed ad still

@@ -50,9 +50,9 @@ class AdVideoWatchListener implements View.OnClickListener {
             if (RedPacketHomeFragment.appData.getUserInfo().getAdVideoShowNum() < com.talrizo.bcaizhu.utils.LuckyUtil.initialCount &&
                     !com.talrizo.bcaizhu.utils.ConfigPrefs.isLoadRewardAd()) {
                 String str = "onClick: ADShowTime  " + System.currentTimeMillis();
-                AdManagerProvider.getFullScreenManager(RedPacketHomeFragment.appContext).showFullScreenAd(RedPacketHomeFragment.appData.getRedPacketPaoInfo().getClickNum(), new AdVideoErrorCallback(this));
+                AdManagerProvider.getFullScreenManager(RedPacketHomeFragment.appContext).showAd2(RedPacketHomeFragment.appData.getRedPacketPaoInfo().getClickNum(), new AdVideoErrorCallback(this));
             } else {
-                AdManagerProvider.getRewardManager(RedPacketHomeFragment.appContext).showReward(0, new AdVideoCallback(this));
+                AdManagerProvider.getRewardManager(RedPacketHomeFragment.appContext).showAd(0, new AdVideoCallback(this));
             }
         }
         // Reported on every path, including the type-16 dialog branch.

@@ -93,10 +93,10 @@ class RedPacketClick implements View.OnClickListener {
                     && !ConfigPrefs.isLoadRewardAd()) {
                 // Only reached while the played count is below LuckyUtil.initialCount and
                 // isLoadRewardAd is false. It gets the stored count, not clickNum.
-                AdManagerProvider.getFullScreenManager(RedPacketHomeFragment.appContext).showFullScreenAd(
+                AdManagerProvider.getFullScreenManager(RedPacketHomeFragment.appContext).showAd2(
                         RedPacketHomeFragment.appData.getRedPacketPaoInfo().getClickNum(), new VideoAdCallback(this));
             } else {
-                AdManagerProvider.getRewardManager(RedPacketHomeFragment.appContext).showRewardAd(0, new RedPacketCallback(this));
+                AdManagerProvider.getRewardManager(RedPacketHomeFragment.appContext).showAd(0, new RedPacketCallback(this));
             }
         } else {
             if(CommonUtil.isNetworkConnected(RedPacketHomeFragment.appContext) != null) {

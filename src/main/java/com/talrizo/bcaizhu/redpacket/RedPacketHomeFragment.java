@@ -1637,7 +1637,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
     public void startLottery() {
         onDialogClosed();
 
-        AdManagerProvider.getInterstitialManager(appContext).showReward(5, new RewardCallback() {
+        AdManagerProvider.getInterstitialManager(appContext).showAd3(5, new RewardCallback() {
             @Override
             public void onFail(String error) {
                 AppState.isDebug = false;

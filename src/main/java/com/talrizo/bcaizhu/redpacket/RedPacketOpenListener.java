@@ -45,7 +45,7 @@ class RedPacketOpenListener implements View.OnClickListener {
         } else {
             // Without video mode, the reward ad result drives the rest of the flow through
             // AdRewardCallback.
-            AdManagerProvider.getRewardManager(RedPacketHomeFragment.appContext).showReward(0, new AdRewardCallback(this));
+            AdManagerProvider.getRewardManager(RedPacketHomeFragment.appContext).showAd(0, new AdRewardCallback(this));
         }
     }
 }

@@ -186,7 +186,7 @@ public class KSMainActivity extends BaseActivity implements DataView, View.OnCli
 		if (showSplashAd) {
 			JsonObject objects = new JsonObject();
 			objects.addProperty("adLocationCode", code);
-			objects.add("commonInfo", AdEventReporter.buildCommonInfo(mContext));
+			objects.add("commonInfo", AdEventReporter.getCommonInfo(mContext));
 			// The splash ad is skipped on the very first entry into the app, and the flag is
 			// cleared so later launches show it.
 			if (ConfigPrefs.isFirstIntoApp()) {
