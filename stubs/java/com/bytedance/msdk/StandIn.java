@@ -1,6 +1,8 @@
 /*
  * Stand-in for the GroMore mediation SDK (com.bytedance.msdk), which no registry serves: the
  * switches its ads answer by, and their posting to the main looper as the SDK's callbacks come.
+ * The Pangle stand-ins (com.bytedance.sdk.openadsdk, com.bykv.vk.openvk) answer by the same
+ * switches.
  * By default every ad loads, shows, is watched to the end and closes; loadError / showError make
  * loads or shows fail with that code, splashTimeout makes splash loads time out, watchToEnd = false closes (or skips) without reward.
  * No network, no payment.

@@ -8,9 +8,9 @@ import com.bykv.vk.openvk.VfSlot;
 import com.bytedance.common.utility.Logger;
 import com.bytedance.bdp.appbase.service.protocol.ad.model.AdModel;
 import com.bytedance.pangolin.game.AdSizeConfig;
-import com.bytedance.pangolin.game.adcore.AdStateReporter;
+import com.bytedance.pangolin.game.adbase.AdStateReporter;
 import com.bytedance.pangolin.game.adcore.BaseAdController;
-import com.bytedance.pangolin.game.adcore.AdExtraBuilder;
+import com.bytedance.pangolin.game.adbase.AdExtraBuilder;
 import com.bytedance.pangolin.game.user.EPUserInfoManager;
 import com.bytedance.pangrowthsdk.luckycat.api.basic.AbsExcitingAdEventCallback;
 import com.tt.miniapp.ad.model.AdType;
@@ -51,8 +51,8 @@ public class OppoRewardVideoAd extends BaseAdController {
                 .setSupportDeepLink(true)
                 .setRewardName("金币")
                 .setRewardAmount(1)
-                .setExpressViewAcceptedSize(AdSizeConfig.instance.getExpressWidth(), AdSizeConfig.instance.getExpressHeight())
-                .setImageAcceptedSize(AdSizeConfig.instance.getImageWidth(), AdSizeConfig.instance.getImageHeight())
+                .setExpressViewAcceptedSize(AdSizeConfig.INSTANCE.getExpressWidth(), AdSizeConfig.INSTANCE.getExpressHeight())
+                .setImageAcceptedSize(AdSizeConfig.INSTANCE.getImageWidth(), AdSizeConfig.INSTANCE.getImageHeight())
                 .setUserID(EPUserInfoManager.getInstance().getUserInfo() == null ? null : EPUserInfoManager.getInstance().getUserInfo().userId)
                 .setMediaExtra(AdExtraBuilder.buildMediaExtra(adUnitId))
                 .setOrientation(orientation)
