@@ -12,6 +12,8 @@ for f in $T/aar-files/*.aar; do
   [ -d "$d" ] || { mkdir -p "$d"; unzip -qo "$f" -d "$d"; [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*'; }
   if [ -d "$d/res" ]; then res+=(-S "$d/res"); pk+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"); fi
 done
+# stand-in resources of outside SDKs: stubs/res/<the SDK's package>/
+for d in stubs/res/*/; do [ -d "$d" ] && { res+=(-S "${d%/}"); pk+=("$(basename "$d")"); }; done
 extra=$(IFS=:; echo "${pk[*]}")
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
