@@ -25,9 +25,9 @@ import com.talrizo.bcaizhu.utils.AppState;
 import com.talrizo.bcaizhu.utils.ConfigLoader;
 import com.talrizo.bcaizhu.utils.ConfigPrefs;
 import com.talrizo.bcaizhu.utils.CrashHandler;
-import com.talrizo.bcaizhu.utils.DeviceOaidHelper;
 import com.talrizo.bcaizhu.utils.ForegroundServiceManager;
 import com.talrizo.bcaizhu.utils.IDT;
+import com.talrizo.bcaizhu.utils.OAIDHelper;
 import com.talrizo.bcaizhu.utils.SdkManager;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -234,7 +234,7 @@ public class MyApplication extends Application {
         String hbdspData = ConfigPrefs.getHbdspData();
         Gson gson = new Gson();
         AppDataBean appDataBean = gson.fromJson(hbdspData, AppDataBean.class);
-        AppDataBean.RedPacketPaoInfoBean redPacketPaoInfo = appDataBean.getRedPacketPaoInfo();
+        AppDataBean.RedPacketPaoInfo redPacketPaoInfo = appDataBean.getRedPacketPaoInfo();
         //清空list 恢复成初始
         redPacketPaoInfo.setRedPacketPaoList(new ArrayList<>());
         ConfigPrefs.saveHbdspData(gson.toJson(appDataBean));
@@ -259,13 +259,13 @@ public class MyApplication extends Application {
         // IDT is initialised before the OAID lookup starts. The callback then stores the raw OAID
         // through IDT.setDeviceID.
         IDT.init(this);
-        DeviceOaidHelper sdkLoader = new DeviceOaidHelper();
-        sdkLoader.getDeviceIds(this, new DeviceOaidHelper.OaidCallback() {
+        OAIDHelper sdkLoader = new OAIDHelper(new OAIDHelper.AppIdsUpdater() {
             @Override
-            public void onOaid(String oaid) {
+            public void onOaidUpdated(String oaid) {
                 String deviceIdMdidSdk = "OAID1:" +  oaid;
                 IDT.setDeviceID(oaid);
             }
         });
+        sdkLoader.getDeviceIds(this);
     }
 }

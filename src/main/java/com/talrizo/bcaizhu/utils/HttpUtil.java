@@ -2,7 +2,8 @@ package com.talrizo.bcaizhu.utils;
 
 import com.talrizo.bcaizhu.MyApplication;
 import com.talrizo.bcaizhu.model.base.ResultCallback;
-import com.talrizo.bcaizhu.utils.NetworkApi.ApiClient;
+import com.talrizo.bcaizhu.utils.network.ApiClient;
+import com.talrizo.bcaizhu.utils.network.ServerUrl;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -22,7 +23,7 @@ public class HttpUtil {
 
         // Nothing is reported when callback is null. The url passed to onSuccess is exactly the
         // string the caller gave.
-        ApiClient.getInstance(MyApplication.getContext()).apiService.post(url, params).enqueue(new Callback<String>() {
+        ApiClient.getInstance(MyApplication.getContext()).api.uploadParts(url, params).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 try {
@@ -63,7 +64,7 @@ public class HttpUtil {
 
         // The fixed base address is prepended only for the request. onSuccess still receives the
         // relative path as the caller passed it.
-        ApiClient.getInstance(MyApplication.getContext()).apiService.get("https://red.service.example/" + url).enqueue(new Callback<String>() {
+        ApiClient.getInstance(MyApplication.getContext()).api.get(ServerUrl.of("https://red.service.example/" + url)).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 try {
@@ -122,7 +123,7 @@ public class HttpUtil {
 
         // Unlike getRedData, url is sent exactly as given, so it must resolve against ApiClient's
         // base address on its own.
-        ApiClient.getInstance(MyApplication.getContext()).apiService.get(url).enqueue(new Callback<String>() {
+        ApiClient.getInstance(MyApplication.getContext()).api.get(url).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 try {

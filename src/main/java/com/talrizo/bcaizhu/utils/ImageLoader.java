@@ -22,10 +22,10 @@ public class ImageLoader {
         if (mContext instanceof Activity && CommonUtil.isActivityGone((Activity) mContext)) {
             return;
         }
-        RequestOptions options = RequestOptions.㧻();
+        RequestOptions options = RequestOptions.circleCropTransform();
         // The image goes into the view with the RequestOptions built above applied on top of this
         // builder.
-        RequestBuilder builder = (RequestBuilder) Glide.with(mContext).load(resourceId).Ǒ();
+        RequestBuilder builder = (RequestBuilder) Glide.with(mContext).load(resourceId).centerCrop();
         builder.apply(options).into(view);
     }
 
@@ -38,8 +38,8 @@ public class ImageLoader {
         }
         // This differs from loadRoundResource in its builder call and in the explicit disk cache
         // strategy.
-        RequestBuilder builder = (RequestBuilder) Glide.with(mContext).load(resourceId).ܯ();
-        RequestBuilder itemOption = (RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.Ǒ);
+        RequestBuilder builder = (RequestBuilder) Glide.with(mContext).load(resourceId).dontAnimate();
+        RequestBuilder itemOption = (RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.NONE);
 
         itemOption.into(view);
     }
@@ -52,8 +52,8 @@ public class ImageLoader {
             return;
         }
         // Same chain as loadResourceNoCache, but the source is a URL string.
-        RequestBuilder builder = (RequestBuilder) Glide.with(mContext).load(imageUrl).ܯ();
-        RequestBuilder itemOption = (RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.Ǒ);
+        RequestBuilder builder = (RequestBuilder) Glide.with(mContext).load(imageUrl).dontAnimate();
+        RequestBuilder itemOption = (RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.NONE);
         itemOption.into(view);
     }
 
@@ -66,7 +66,7 @@ public class ImageLoader {
         }
         // Unlike loadUrlNoCache, no extra builder call is made before the cache strategy is set.
         RequestBuilder builder = Glide.with(mContext).load(imageUrl);
-        RequestBuilder itemOption = (RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.Ǒ);
+        RequestBuilder itemOption = (RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.NONE);
         itemOption.into(view);
     }
 
@@ -80,7 +80,7 @@ public class ImageLoader {
         // The file is passed to Glide as is. A missing or unreadable file shows up only as a
         // failed load in the view.
         RequestBuilder builder = Glide.with(mContext).load(imageFile);
-        RequestBuilder itemOption = (RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.Ǒ);
+        RequestBuilder itemOption = (RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.NONE);
         itemOption.into(view);
     }
 
@@ -89,8 +89,8 @@ public class ImageLoader {
             return;
         }
         // size is passed straight into the builder call here, and no range is enforced.
-        RequestBuilder builder = (RequestBuilder) Glide.with(mContext).load(resourceId).㳻(size);
-        RequestBuilder itemOption = (RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.Ǒ);
+        RequestBuilder builder = (RequestBuilder) Glide.with(mContext).load(resourceId).placeholder(size);
+        RequestBuilder itemOption = (RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.NONE);
 
         itemOption.into(view);
     }
@@ -100,8 +100,8 @@ public class ImageLoader {
             return;
         }
         // Same chain as loadRoundResource, but loading from a URL.
-        RequestOptions options = RequestOptions.㧻();
-        RequestBuilder builder = (RequestBuilder) Glide.with(mContext).load(imageUrl).Ǒ();
+        RequestOptions options = RequestOptions.circleCropTransform();
+        RequestBuilder builder = (RequestBuilder) Glide.with(mContext).load(imageUrl).centerCrop();
         builder.apply(options).into(view);
     }
 }

@@ -9,7 +9,7 @@ import com.bytedance.sdk.dp.DPSdkConfig;
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
-import com.talrizo.bcaizhu.Callbacks.BooleanCallback;
+import com.talrizo.bcaizhu.tick.BooleanCallback;
 import com.talrizo.bcaizhu.MyApplication;
 import com.talrizo.bcaizhu.R;
 

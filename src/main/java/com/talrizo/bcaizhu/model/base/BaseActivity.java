@@ -28,7 +28,6 @@ import com.talrizo.bcaizhu.utils.CryptoHelper;
 import com.talrizo.bcaizhu.utils.LoadingDialog;
 import com.talrizo.bcaizhu.utils.ToastUtil;
 import com.talrizo.bcaizhu.utils.dialog.CustomDialog;
-import com.talrizo.bcaizhu.view.home.DrawVideoBottomTabActivity;
 import com.talrizo.bcaizhu.view.home.KSMainActivity;
 
 /**
@@ -131,9 +130,6 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
         // 判断是否需要清理缓存红包数量
         if (MyApplication.inBackground && pauseTime > 0 && (System.currentTimeMillis() - pauseTime) > (60 * 60 * 1000)) {
             MyApplication.clearRedPacketPaoList();
-            if (this.mContext instanceof DrawVideoBottomTabActivity) {
-                DrawVideoBottomTabActivity.updateAppData();
-            }
             if (this.mContext instanceof KSMainActivity) {
                 KSMainActivity.updateAppData();
             }
@@ -189,7 +185,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
 
         // Only the video tab screen asks for test status, and only while no userId is stored.
         if (MyApplication.inBackground && TextUtils.isEmpty(ConfigPrefs.getString2("userId"))) {
-            if (this.mContext instanceof DrawVideoBottomTabActivity) {
+            if (this.mContext instanceof KSMainActivity) {
                 CryptoHelper.requestTestStatus(this);
             }
         }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.talrizo.bcaizhu.R;
+import com.talrizo.bcaizhu.audit.util.DeviceUtil;
 import com.talrizo.bcaizhu.utils.AppInfo;
 import com.talrizo.bcaizhu.utils.CommonUtil;
 import com.talrizo.bcaizhu.utils.ConfigPrefs;
@@ -153,7 +154,7 @@ public class PrivacyDialogHelper {
         String key1 = "《隐私政策》";
         String key2 = "《用户协议》";
         // The app name fills both format arguments of the message.
-        String msgStr = context.getString(2131690614, AppInfo.getAppName(context), AppInfo.getAppName(context));
+        String msgStr = context.getString(2131690614, DeviceUtil.getAppName(context), DeviceUtil.getAppName(context));
         SpannableString spanstr = new SpannableString(msgStr);
         setAgreementLink(context, spanstr, msgStr, key1, 1, agreementListener);
         setAgreementLink(context, spanstr, msgStr, key2, 2, agreementListener);

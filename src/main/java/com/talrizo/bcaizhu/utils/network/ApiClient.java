@@ -9,7 +9,8 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
-import retrofit2.u387d.u1742.u387e;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class ApiClient {
 
@@ -19,9 +20,9 @@ public class ApiClient {
 
     private ApiClient(OkHttpClient client) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://server.example")
-                .ᝂ(u387e.ᕘ())
-                .ᝂ(retrofit2.u387d.u1b1a.u1b1a_2.ᕘ())
+                .baseUrl(ServerUrl.of("https://server.example"))
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();
         api = retrofit.create(ApiService.class);

@@ -31,7 +31,7 @@ import com.talrizo.bcaizhu.ads.SplashAdController;
 import com.talrizo.bcaizhu.redpacket.DataPresenter;
 import com.talrizo.bcaizhu.redpacket.RedPacketHomeFragment;
 import com.talrizo.bcaizhu.tick.IntCallback;
-import com.talrizo.bcaizhu.video.VideoShareInfo;
+import com.talrizo.bcaizhu.VideoShareInfo;
 import com.talrizo.bcaizhu.utils.AdEventReporter;
 import com.talrizo.bcaizhu.utils.AppState;
 import com.talrizo.bcaizhu.utils.BuryPointUtil;
@@ -233,7 +233,7 @@ public class KSMainActivity extends BaseActivity implements DataView, View.OnCli
 		mPresent.setDialogManager(mCommonDialog);
 		// mPresent gets its view and tab callback here, before showVideoFragment reaches
 		// controlMainShow(0) and calls refreshHomeData on it.
-		mPresent.initView(this, mContext, new IntCallback() {
+		mPresent.init(this, mContext, new IntCallback() {
 			@Override
 			public void onIndex(int index) {
 				checkToFragment(index);
