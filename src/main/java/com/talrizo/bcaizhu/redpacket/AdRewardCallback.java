@@ -42,8 +42,8 @@ class AdRewardCallback implements RewardCallback {
         if (opener.bean.getAmount().compareTo(new BigDecimal(0)) <= 0) {
             opener.home.applyReward("0", "0", "0", true, true, false, msg);
             opener.home.loadNextPao();
-            opener.home.dialogManager.setDialogType(8);
-            CustomDialog dialog_get_reward = opener.home.dialogManager.createDialog();
+            opener.home.dialogManager.setType(8);
+            CustomDialog dialog_get_reward = opener.home.dialogManager.create();
             Button btn_dismiss = (Button) dialog_get_reward.findViewById(R.id.btn_dialog_get_reward_ok);
             TextView tv_amount_reward = (TextView) dialog_get_reward.findViewById(R.id.tv_dialog_get_reward_amount);
             tv_amount_reward.setText("已获得" + RedPacketHomeFragment.appData.getUserInfo().getAmount() + "元");
@@ -55,8 +55,8 @@ class AdRewardCallback implements RewardCallback {
             // forwarded.
             opener.home.applyReward(opener.bean.getAmount().toString(), opener.bean.getAmount().toString(), opener.bean.getDouble_amount().toString(), true, true, false, msg);
             opener.home.loadNextPao();
-            opener.home.checkMoneyDialogFinish(false);
-            opener.home.rewardAnimator.playAmountAnimation(opener.bean.getAmount().toString(), RedPacketHomeFragment.applyContainer, opener.home.adLayout, opener.home.adAmountText, true);
+            opener.home.recordRewardClickNum(false);
+            opener.home.rewardAnimator.showReward(opener.bean.getAmount().toString(), RedPacketHomeFragment.applyContainer, opener.home.adLayout, opener.home.adAmountText, true);
             com.talrizo.bcaizhu.utils.AppState.isDebug = false;
         }
     }
@@ -69,8 +69,8 @@ class AdRewardCallback implements RewardCallback {
         // Unlike onReward, the second flag is false and all amounts are zero.
         opener.home.applyReward("0", "0", "0", true, false, false, msg);
         opener.home.loadNextPao();
-        opener.home.dialogManager.setDialogType(8);
-        CustomDialog dialog_get_reward = opener.home.dialogManager.createDialog();
+        opener.home.dialogManager.setType(8);
+        CustomDialog dialog_get_reward = opener.home.dialogManager.create();
         Button btn_dismiss = (Button) dialog_get_reward.findViewById(R.id.btn_dialog_get_reward_ok);
         TextView tv_amount_reward = (TextView) dialog_get_reward.findViewById(R.id.tv_dialog_get_reward_amount);
         tv_amount_reward.setText("已获得" + RedPacketHomeFragment.appData.getUserInfo().getAmount() + "元");

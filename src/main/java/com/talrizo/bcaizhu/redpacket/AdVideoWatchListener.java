@@ -27,14 +27,14 @@ class AdVideoWatchListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Progress is shown before the dialog closes and the pao view is removed.
-        home.setApplyProgressVisible(true);
+        home.showApplyViews(true);
         dialog.dismiss();
         home.onDialogClosed();
         // currentPaoView stays set after removal; the click listeners read its tag later.
         RedPacketHomeFragment.paoContainer.removeView(home.currentPaoView);
         if (RedPacketHomeFragment.isAdVideoMode) {
-            home.dialogManager.setDialogType(16);
-            CustomDialog customDialog = home.dialogManager.createDialog();
+            home.dialogManager.setType(16);
+            CustomDialog customDialog = home.dialogManager.create();
             Button btn_reward = (Button) customDialog.findViewById(R.id.btn_dialog_ad_screen_reward);
             Button btn_get_amount = (Button) customDialog.findViewById(R.id.btn_dialog_ad_screen_get_amount);
             TextView textView = (TextView) customDialog.findViewById(R.id.tv_dialog_ad_screen_info);
@@ -50,9 +50,9 @@ class AdVideoWatchListener implements View.OnClickListener {
             if (RedPacketHomeFragment.appData.getUserInfo().getAdVideoShowNum() < com.talrizo.bcaizhu.utils.LuckyUtil.initialCount &&
                     !com.talrizo.bcaizhu.utils.ConfigPrefs.isLoadRewardAd()) {
                 String str = "onClick: ADShowTime  " + System.currentTimeMillis();
-                AdManagerProvider.getFullScreenManager(RedPacketHomeFragment.appContext).showFullScreenAd(RedPacketHomeFragment.appData.getRedPacketPaoInfo().getClickNum(), new AdVideoErrorCallback(this));
+                AdManagerProvider.getFullScreenManager(RedPacketHomeFragment.appContext).showAd2(RedPacketHomeFragment.appData.getRedPacketPaoInfo().getClickNum(), new AdVideoErrorCallback(this));
             } else {
-                AdManagerProvider.getRewardManager(RedPacketHomeFragment.appContext).showReward(0, new AdVideoCallback(this));
+                AdManagerProvider.getRewardManager(RedPacketHomeFragment.appContext).showAd(0, new AdVideoCallback(this));
             }
         }
         // Reported on every path, including the type-16 dialog branch.

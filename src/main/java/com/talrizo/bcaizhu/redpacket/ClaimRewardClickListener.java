@@ -31,8 +31,8 @@ class ClaimRewardClickListener implements View.OnClickListener {
         // All three amounts are zero on this path.
         opener.home.applyReward("0", "0", "0", true, false, false, null);
         opener.home.loadNextPao();
-        opener.home.dialogManager.setDialogType(8);
-        CustomDialog dialog_get_reward = opener.home.dialogManager.createDialog();
+        opener.home.dialogManager.setType(8);
+        CustomDialog dialog_get_reward = opener.home.dialogManager.create();
         Button btn_dismiss = (Button) dialog_get_reward.findViewById(R.id.btn_dialog_get_reward_ok);
         TextView tv_amount_reward = (TextView) dialog_get_reward.findViewById(R.id.tv_dialog_get_reward_amount);
         // Shows the user's total amount after applyReward, not the amount of this pao.

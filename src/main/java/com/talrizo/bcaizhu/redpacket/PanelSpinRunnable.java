@@ -29,7 +29,7 @@ class PanelSpinRunnable implements Runnable {
     public void run() {
         while (spinListener.home.isLotteryRunning) {
             try {
-                Thread.sleep(spinListener.home.adjustDelay(spinListener.home.lotteryStatus));
+                Thread.sleep(spinListener.home.nextSpinDelay(spinListener.home.lotteryStatus));
                 spinListener.home.lotteryStatus++;
             } catch (InterruptedException e) {
                 e.printStackTrace();

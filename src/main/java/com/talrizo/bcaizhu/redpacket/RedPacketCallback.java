@@ -15,16 +15,16 @@ class RedPacketCallback implements RewardCallback {
 
     @Override
     public void onFail(String error) {
-        redPacketClick.home.handlePaoWithoutAd(redPacketClick.withAd);
+        redPacketClick.fragment.handlePaoWithoutAd(redPacketClick.withAd);
     }
 
     @Override
     public void onReward(String msg) {
-        redPacketClick.home.onAdReward(20, msg);
+        redPacketClick.fragment.onAdReward(20, msg);
     }
 
     @Override
     public void onClose(String msg) {
-        redPacketClick.home.openPaoWithAd(redPacketClick.withAd, msg);
+        redPacketClick.fragment.openPaoWithAd(redPacketClick.withAd, msg);
     }
 }

@@ -30,7 +30,7 @@ class RedPacketClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.setApplyProgressVisible(true);
+        fragment.showApplyViews(true);
         dialog.dismiss();
 
         fragment.onDialogClosed();
@@ -75,11 +75,11 @@ class RedPacketClick implements View.OnClickListener {
         if(showVideoAd) {
             //广告展示打点
             CommonUtil.reportEvent("get_award_watch_video_agein");
-            // When hasWatchedAdVideo is set, both claim buttons are offered instead of playing an
+            // When isAdVideoMode is set, both claim buttons are offered instead of playing an
             // ad.
-            if(RedPacketHomeFragment.hasWatchedAdVideo) {
-                fragment.rewardDialogBuilder.setType(16);
-                CustomDialog rewardDialog = fragment.rewardDialogBuilder.build();
+            if(RedPacketHomeFragment.isAdVideoMode) {
+                fragment.dialogManager.setType(16);
+                CustomDialog rewardDialog = fragment.dialogManager.create();
                 Button adAmountButton = (Button) rewardDialog.findViewById(2131233118);
                 Button amountButton = (Button) rewardDialog.findViewById(2131233117);
                 ((TextView) rewardDialog.findViewById(2131230828))
@@ -88,15 +88,15 @@ class RedPacketClick implements View.OnClickListener {
                 adAmountButton.setOnClickListener(new ClaimAdAmountClick(this, rewardDialog));
                 amountButton.setOnClickListener(new ClaimAmountClick(this, rewardDialog));
                 rewardDialog.show();
-                fragment.onRewardDialogShown();
+                fragment.interruptLoading();
             } else if(RedPacketHomeFragment.appData.getUserInfo().getAdVideoShowNum() < LuckyUtil.initialCount
                     && !ConfigPrefs.isLoadRewardAd()) {
                 // Only reached while the played count is below LuckyUtil.initialCount and
                 // isLoadRewardAd is false. It gets the stored count, not clickNum.
-                AdManagerProvider.getFullScreenManager(RedPacketHomeFragment.appContext).showFullScreenAd(
+                AdManagerProvider.getFullScreenManager(RedPacketHomeFragment.appContext).showAd2(
                         RedPacketHomeFragment.appData.getRedPacketPaoInfo().getClickNum(), new VideoAdCallback(this));
             } else {
-                AdManagerProvider.getRewardManager(RedPacketHomeFragment.appContext).showRewardAd(0, new RedPacketCallback(this));
+                AdManagerProvider.getRewardManager(RedPacketHomeFragment.appContext).showAd(0, new RedPacketCallback(this));
             }
         } else {
             if(CommonUtil.isNetworkConnected(RedPacketHomeFragment.appContext) != null) {

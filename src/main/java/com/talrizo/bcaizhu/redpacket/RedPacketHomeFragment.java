@@ -63,7 +63,7 @@ import com.talrizo.bcaizhu.view.home.TaskStateHandler;
 import com.talrizo.bcaizhu.view.home.TickRunnable;
 import com.talrizo.bcaizhu.view.home.ViewRefreshHandler;
 import com.talrizo.bcaizhu.view.luckywiew.PanelItemView;
-import com.mbridge.msdk.R;
+import com.talrizo.bcaizhu.R;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
@@ -76,7 +76,7 @@ import java.util.TimerTask;
 
 /**
  * Presenter for the red-packet home screen. The views and the app data are static and are first
- * filled by init(), so init() must run before any other method. appData is the single in-memory
+ * filled by initView(), so initView() must run before any other method. appData is the single in-memory
  * copy of the saved JSON state; each mutation here is written back with saveAppData().
  */
 public class RedPacketHomeFragment extends BasePresenter<DataView> implements ResultCallback, View.OnClickListener {
@@ -86,6 +86,9 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
     private static LinearLayout applyProgressLayout;
     public static boolean rewardClaimed;
     public static boolean rewardPending;
+    // Debug switches: the simulated-ad dialog (type 16) instead of real ads, and SettingsActivity's test controls
+    public static boolean isAdVideoMode;
+    public static boolean redPacketEnabled;
     static LinearLayout applyContainer;
     private static int thresholdDate;
     private static LinearLayout emptyLayout;
@@ -607,10 +610,10 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
                 lotteryStopIndex = new Integer[]{3, 7}[new Random().nextInt(2)];
             }
             // Also forces the win cells when LuckyUtil would give nothing, or when the balance is
-            // already at or above amountCap.
+            // already at or above splitBoundary.
             if (LuckyUtil.getLuckyInfo(new BigDecimal(appData.getUserInfo().getAmount()), appData.getUserInfo().getAdVideoShowNum(), getTodayClickCount(),
                     getAntiAddictionFlag()).getAmount().compareTo(new BigDecimal("0")) <= 0
-                    || new BigDecimal(appData.getUserInfo().getAmount()).compareTo(LuckyUtil.amountCap) >= 0) {
+                    || new BigDecimal(appData.getUserInfo().getAmount()).compareTo(LuckyUtil.splitBoundary) >= 0) {
                 lotteryStopIndex = new Integer[]{3, 7}[new Random().nextInt(2)];
             }
         }
@@ -669,8 +672,8 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
     }
 
     /**
-     * Starts the loading ticker thread. Each tick posts an empty message to loadHandler, which
-     * does the UI work on the main thread.
+     * Starts the loading ticker thread. Each tick posts an empty message to dialogHandler, which
+     * does the per-second UI work (onResumeRefresh) on the main thread.
      */
     private void startLoadingThread() {
         loadingTask = new TickRunnable(new VoidCallback() {
@@ -678,7 +681,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
             @Override
             public void onDone() {
                 Message msg = new Message();
-                loadHandler.sendMessage(msg);
+                dialogHandler.sendMessage(msg);
             }
         });
         Thread thread = loadThread = new Thread(loadingTask);
@@ -887,7 +890,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
     // 累加金额：未到上限时按上限截断，并更新是否达到提现门槛
     public static String addAmount(String add, String current) {
         BigDecimal currentAmount = new BigDecimal(current);
-        BigDecimal cap = LuckyUtil.amountCap;
+        BigDecimal cap = LuckyUtil.splitBoundary;
         if (currentAmount.compareTo(cap) < 0) {
             // Example below the cap: current "1.5" plus add "0.3" returns "1.8".
             current = new BigDecimal(add).add(new BigDecimal(current)).toString();
@@ -1322,7 +1325,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
      * loadNextPao. dialogManager must already be set, because refreshHomeData may show the
      * first-login or difficulty dialog.
      */
-    public void init(Activity activity, Context context, IntCallback callback) {
+    public void initView(Activity activity, Context context, IntCallback callback) {
         appContext = context;
         applyContainer = (LinearLayout) activity.findViewById(2131230826);
         (closeImage = (ImageView) activity.findViewById(2131231317)).setOnClickListener(this);
@@ -1363,15 +1366,15 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         paoLoader = new ProgressTicker(new VoidCallback() {
             @Override
             public void onDone() {
-                // With two or more paos present, the loader resets its ring and stops. The UI
-                // update itself is posted to dialogHandler on the main thread.
+                // With two or more paos present, the loader resets its ring and stops. The new pao
+                // itself is posted to loadHandler (addPaoView) on the main thread.
                 if (paoContainer.getChildCount() >= 2
                         || appData.getRedPacketPaoInfo().getRedPacketPaoList().size() >= 2) {
                     circleProgress.setProgress(0);
                     refreshThread.interrupt();
                 }
                 Message message = new Message();
-                dialogHandler.sendMessage(message);
+                loadHandler.sendMessage(message);
             }
         }, circleProgress, 0);
         (rewardHelper = new TanmuController()).init(activity, context);
@@ -1637,7 +1640,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
     public void startLottery() {
         onDialogClosed();
 
-        AdManagerProvider.getInterstitialManager(appContext).showReward(5, new RewardCallback() {
+        AdManagerProvider.getInterstitialManager(appContext).showAd3(5, new RewardCallback() {
             @Override
             public void onFail(String error) {
                 AppState.isDebug = false;
@@ -1928,7 +1931,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
                 }
             }
             String amount = CommonUtil.trimTrailingZeros(luckyReturn.getAmount().toString());
-            luckyInfoText.setText(LuckyUtil.lastResultInfo + "\n\n" + LuckyUtil.lastResultDetail);
+            luckyInfoText.setText(LuckyUtil.sourceTag + "\n\n" + LuckyUtil.targetTag);
             numText.setText(formatAmountText(amount));
             paoView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -32,8 +32,8 @@ class RedPacketOpenListener implements View.OnClickListener {
         dialog.dismiss();
         home.onDialogClosed();
         if (RedPacketHomeFragment.isAdVideoMode) {
-            home.dialogManager.setDialogType(16);
-            CustomDialog customDialog = home.dialogManager.createDialog();
+            home.dialogManager.setType(16);
+            CustomDialog customDialog = home.dialogManager.create();
             Button btn_reward = (Button) customDialog.findViewById(R.id.btn_dialog_ad_screen_reward);
             Button btn_get_amount = (Button) customDialog.findViewById(R.id.btn_dialog_ad_screen_get_amount);
             TextView textView = (TextView) customDialog.findViewById(R.id.tv_dialog_ad_screen_info);
@@ -45,7 +45,7 @@ class RedPacketOpenListener implements View.OnClickListener {
         } else {
             // Without video mode, the reward ad result drives the rest of the flow through
             // AdRewardCallback.
-            AdManagerProvider.getRewardManager(RedPacketHomeFragment.appContext).showReward(0, new AdRewardCallback(this));
+            AdManagerProvider.getRewardManager(RedPacketHomeFragment.appContext).showAd(0, new AdRewardCallback(this));
         }
     }
 }

@@ -167,6 +167,19 @@ public class ConfigPrefs {
         getPrefs().edit().putString("interval_reward_data", data).apply();
     }
 
+    /**
+     * The hint shown over the full-screen ad at round cycle: the rounds left to the next withdraw
+     * chance (every 20). Each round's hint is given once; asked again it is "".
+     */
+    public static String consumeCycleAlert(int cycle) {
+        String key = "cycle_alert_" + cycle;
+        if (getPrefs().getBoolean(key, false)) {
+            return "";
+        }
+        getPrefs().edit().putBoolean(key, true).apply();
+        return "继续看" + (20 - cycle % 20) + "圈视频可提现";
+    }
+
     public static void setIsTestUser(int testUser) {
         getPrefs().edit().putInt("is_test_user", testUser).commit();
     }

@@ -178,7 +178,7 @@ public class TanmuController {
             containerHeight = container.getBottom() - container.getTop() - container.getPaddingTop() - container.getPaddingBottom();
         }
         if (columnCount == 0) {
-            columnCount = containerHeight / ScreenUtil.dpToPx(context, 24F);
+            columnCount = containerHeight / DimenUtil.dpToPx(context, 24F);
             if (columnCount == 0) {
                 columnCount = 2;
             }

@@ -2,16 +2,16 @@ package com.talrizo.bcaizhu.model.base.Lucky;
 
 import android.content.Context;
 
-import com.talrizo.bcaizhu.utils.AmountConstants;
+import com.talrizo.bcaizhu.utils.ApiConstants;
 import com.talrizo.bcaizhu.utils.BuryPointUtil;
 import com.talrizo.bcaizhu.utils.CommonUtil;
-import com.talrizo.bcaizhu.utils.SPUtil;
+import com.talrizo.bcaizhu.utils.ConfigPrefs;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
- * Per-day counter plus a count of qualifying days, all persisted through SPUtil; instances come
+ * Per-day counter plus a count of qualifying days, all persisted through ConfigPrefs; instances come
  * from init() since the constructor is package-private.
  */
 public class RedCountDayBean implements Serializable {
@@ -38,10 +38,10 @@ public class RedCountDayBean implements Serializable {
      * counter while day and latelyShortDate carry over.
      */
     public static RedCountDayBean init() {
-        int day = SPUtil.getIntByKey(dayKey);
-        int latelyShortDate = SPUtil.getIntByKey(latelyShortDateKey);
+        int day = ConfigPrefs.getIntByKey(dayKey);
+        int latelyShortDate = ConfigPrefs.getIntByKey(latelyShortDateKey);
         int nowShortDate = CommonUtil.getTodayInt();
-        int nowRedCount = SPUtil.getIntByKey(nowRedCountKeyPrefix + nowShortDate);
+        int nowRedCount = ConfigPrefs.getIntByKey(nowRedCountKeyPrefix + nowShortDate);
         return new RedCountDayBean(day, latelyShortDate, nowRedCount);
     }
 
@@ -63,7 +63,7 @@ public class RedCountDayBean implements Serializable {
      */
     public void setNowRedCount(int nowRedCount) {
         this.nowRedCount = nowRedCount;
-        SPUtil.saveInt(nowRedCountKeyPrefix + CommonUtil.getTodayInt(), this.nowRedCount);
+        ConfigPrefs.saveInt(nowRedCountKeyPrefix + CommonUtil.getTodayInt(), this.nowRedCount);
     }
 
     /**
@@ -74,8 +74,8 @@ public class RedCountDayBean implements Serializable {
         // The count is bumped and saved before the amount check, so every call counts, whatever
         // the amount.
         this.nowRedCount++;
-        SPUtil.saveInt(nowRedCountKeyPrefix + nowShortDate, this.nowRedCount);
-        if (amount.compareTo(AmountConstants.withdrawAmountHigh) >= 0) {
+        ConfigPrefs.saveInt(nowRedCountKeyPrefix + nowShortDate, this.nowRedCount);
+        if (amount.compareTo(ApiConstants.withdrawAmountHigh) >= 0) {
             // Relies on later days giving larger date ints; setting latelyShortDate to today makes
             // this false for the rest of the day, so day rises at most once per day.
             if (nowShortDate > this.latelyShortDate) {
@@ -85,9 +85,9 @@ public class RedCountDayBean implements Serializable {
                 // qualifies.
                 if (this.nowRedCount >= 80) {
                     this.latelyShortDate = nowShortDate;
-                    SPUtil.saveInt(latelyShortDateKey, latelyShortDate);
+                    ConfigPrefs.saveInt(latelyShortDateKey, latelyShortDate);
                     ++this.day;
-                    SPUtil.saveInt(dayKey, day);
+                    ConfigPrefs.saveInt(dayKey, day);
                     BuryPointUtil.reportLoginLevel(context, 2, this.day + "");
                 }
             }
