@@ -219,7 +219,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
             progressBar.setMax(clickNum);
             progressBar.setProgress(clickNum);
             cashHint.setVisibility(View.VISIBLE);
-            Animation glance = AnimationUtils.loadAnimation(appContext, 2130772001);
+            Animation glance = AnimationUtils.loadAnimation(appContext, R.anim.home_apply_glance);
             applyProgressLayout.startAnimation(glance);
             progressText.setVisibility(View.GONE);
         } else if (clickNum < LuckyUtil.applyGuideShowOpportunity) {
@@ -241,7 +241,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
             progressBar.setMax(clickNum);
             progressBar.setProgress(clickNum);
             cashHint.setVisibility(View.VISIBLE);
-            Animation glance = AnimationUtils.loadAnimation(appContext, 2130772001);
+            Animation glance = AnimationUtils.loadAnimation(appContext, R.anim.home_apply_glance);
             applyProgressLayout.startAnimation(glance);
             progressText.setVisibility(View.GONE);
         } else {
@@ -1948,7 +1948,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
                 hbImage.setVisibility(View.VISIBLE);
                 paoHint.setText("领最高" + LuckyUtil.getMaxFirstReward().toString() + "元红包");
                 paoHint.setVisibility(View.VISIBLE);
-                hbImage.startAnimation(AnimationUtils.loadAnimation(appContext, 2130772000));
+                hbImage.startAnimation(AnimationUtils.loadAnimation(appContext, R.anim.home_pao_highlight));
             } else {
                 hbImage.clearAnimation();
                 hbImage.setVisibility(View.GONE);
@@ -2160,7 +2160,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
                 laserImg.setVisibility(View.VISIBLE);
                 paoText.setText("领最高" + LuckyUtil.getMaxFirstReward().toString() + "元红包");
                 paoText.setVisibility(View.VISIBLE);
-                laserImg.startAnimation(AnimationUtils.loadAnimation(appContext, 2130772000));
+                laserImg.startAnimation(AnimationUtils.loadAnimation(appContext, R.anim.home_pao_highlight));
             } else {
                 laserImg.clearAnimation();
                 laserImg.setVisibility(View.GONE);
@@ -2194,7 +2194,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         // The empty-state animation shows only for a new user with no saved paos.
         if (appData.getRedPacketPaoInfo().getClickNum() == 0 && redPacketList.size() == 0) {
             emptyLayout.setVisibility(View.VISIBLE);
-            Animation emptyAnim = AnimationUtils.loadAnimation(appContext, 2130772002);
+            Animation emptyAnim = AnimationUtils.loadAnimation(appContext, R.anim.home_pao_empty);
             emptyLayout.startAnimation(emptyAnim);
         } else {
             emptyLayout.setVisibility(View.GONE);
