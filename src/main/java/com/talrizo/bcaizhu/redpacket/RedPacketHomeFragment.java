@@ -697,6 +697,9 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         }
         everyDayApplyTask.setShortDate(CommonUtil.getTodayInt());
         everyDayApplyTask.setTaskProgress(0);
+        // A new day also reopens the 100- and 200-click rewards.
+        everyDayApplyTask.setTask_100_isUse(0);
+        everyDayApplyTask.setTask_200_isUse(0);
         return 0;
     }
 
@@ -714,6 +717,8 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         } else {
             everyDayApplyTask.setShortDate(CommonUtil.getTodayInt());
             everyDayApplyTask.setTaskProgress(0);
+            everyDayApplyTask.setTask_100_isUse(0);
+            everyDayApplyTask.setTask_200_isUse(0);
         }
     }
 
