@@ -32,8 +32,8 @@ class RedPacketOpenListener implements View.OnClickListener {
         dialog.dismiss();
         home.onDialogClosed();
         if (RedPacketHomeFragment.isAdVideoMode) {
-            home.dialogManager.setDialogType(16);
-            CustomDialog customDialog = home.dialogManager.createDialog();
+            home.dialogManager.setType(16);
+            CustomDialog customDialog = home.dialogManager.create();
             Button btn_reward = (Button) customDialog.findViewById(R.id.btn_dialog_ad_screen_reward);
             Button btn_get_amount = (Button) customDialog.findViewById(R.id.btn_dialog_ad_screen_get_amount);
             TextView textView = (TextView) customDialog.findViewById(R.id.tv_dialog_ad_screen_info);
