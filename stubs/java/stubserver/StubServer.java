@@ -39,6 +39,7 @@ public final class StubServer {
 
     static {
         // each area's routes are added here
+        ROUTES.add(new AccountRoutes());
     }
 
     private static StubServer running;

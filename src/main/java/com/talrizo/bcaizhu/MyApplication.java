@@ -204,6 +204,11 @@ public class MyApplication extends Application {
             UMConfigure.init(MyApplication.getContext(),1,"");
             initStatistics();
         }
+        // 前台通知服务，设置页的通知开关也由它启用
+        if (sdkHelper == null) {
+            sdkHelper = ForegroundServiceManager.getInstance();
+            sdkHelper.bindService(this);
+        }
         // 清除弹窗展示记录
         clearRedPacketPaoList();
     }

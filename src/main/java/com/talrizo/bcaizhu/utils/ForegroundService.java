@@ -88,7 +88,7 @@ public class ForegroundService extends Service {
 
     private PendingIntent buildContentIntent() {
         Intent notificationIntent = new Intent(MyApplication.getContext(), AdSplashActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(MyApplication.getContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(MyApplication.getContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return pendingIntent;
     }
 

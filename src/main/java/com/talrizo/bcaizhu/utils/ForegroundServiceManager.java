@@ -1,6 +1,8 @@
 package com.talrizo.bcaizhu.utils;
 
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
@@ -36,6 +38,14 @@ public class ForegroundServiceManager {
         }
 
     };
+
+    /**
+     * Binds ForegroundService, whose onBind starts the foreground notification; the connection
+     * then refreshes it.
+     */
+    public void bindService(Context context) {
+        context.bindService(new Intent(context, ForegroundService.class), connection, Context.BIND_AUTO_CREATE);
+    }
 
     /**
      * Only the singleton reference is dropped. Any binder or connection held by the old instance

@@ -14,19 +14,19 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.talrizo.bcaizhu.R;
-import com.talrizo.bcaizhu.event.MessageEvent;
+import com.talrizo.bcaizhu.event.LoginCallbackBridge;
 import com.talrizo.bcaizhu.model.base.BaseActivity;
 import com.talrizo.bcaizhu.model.base.Lucky.ExtractBean;
 import com.talrizo.bcaizhu.model.base.DataView;
 import com.talrizo.bcaizhu.model.base.LoadingView;
 import com.talrizo.bcaizhu.redpacket.DataPresenter;
 import com.talrizo.bcaizhu.utils.AdManagerHolder;
-import com.talrizo.bcaizhu.utils.BigDecimalUtil;
 import com.talrizo.bcaizhu.utils.CommonUtil;
+import com.talrizo.bcaizhu.utils.ConfigPrefs;
 import com.talrizo.bcaizhu.utils.LuckyUtil;
 import com.talrizo.bcaizhu.utils.ToastUtil;
 import com.talrizo.bcaizhu.utils.dialog.CustomDialog;
-import com.talrizo.bcaizhu.view.home.DrawVideoBottomTabActivity;
+import com.talrizo.bcaizhu.view.home.KSMainActivity;
 import com.talrizo.bcaizhu.view.luckywiew.PanelItemView;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity implements LoadingView, DataView,
 
     @Override
     public int getContentViewId() {
-        return R.layout.activity_main;
+        return R.layout.activity_main_test;
     }
 
     @Override
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity implements LoadingView, DataView,
         findViewById(R.id.icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                clickIntent(DrawVideoBottomTabActivity.class);
+                clickIntent(KSMainActivity.class);
             }
         });
         findViewById(R.id.tv5).setOnClickListener(new View.OnClickListener() {
@@ -469,9 +469,9 @@ public class MainActivity extends BaseActivity implements LoadingView, DataView,
         // Stops here when WeChat is not installed, so no API instance is created.
         if (!CommonUtil.checkWeChatInstalled(1, mContext)) return;
         //通过WXAPIFactory工厂获取IWXAPI的实例
-        IWXAPI api = WXAPIFactory.createWXAPI(this, getResources().getString(R.string.wechat_id));
+        IWXAPI api = WXAPIFactory.createWXAPI(this, getResources().getString(R.string.wechat_appid));
         //将应用的appId注册到微信;
-        api.registerApp(getResources().getString(R.string.wechat_id));
+        api.registerApp(getResources().getString(R.string.wechat_appid));
         SendAuth.Req req = new SendAuth.Req();
         //授权读取用户信息
         req.scope = "snsapi_userinfo";
@@ -494,7 +494,7 @@ public class MainActivity extends BaseActivity implements LoadingView, DataView,
     //订阅ev事件
     //如果没接收到 说明没注册
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void isWXLoginSuccessToEvent(MessageEvent event) {
+    public void isWXLoginSuccessToEvent(LoginCallbackBridge event) {
         // Runs on the main thread (ThreadMode.MAIN), so the text view can be updated directly.
         // Types other than the two listed are ignored.
         switch (event.getType()) {
@@ -515,7 +515,7 @@ public class MainActivity extends BaseActivity implements LoadingView, DataView,
             case R.id.test1: //模拟阶段获取奖励数据接口
                 onClickCount++;
                 // The second argument grows by 100 per tap: the third tap passes 300.
-                ExtractBean extractBean = LuckyUtil.buildExtractBean(BigDecimalUtil.toBigDecimal(500), BigDecimalUtil.toBigDecimal(onClickCount * 100));
+                ExtractBean extractBean = LuckyUtil.buildExtractBean(ConfigPrefs.toBigDecimal(500), ConfigPrefs.toBigDecimal(onClickCount * 100));
                 String format = "阶段:" + extractBean.getExtract_level() + "   连续登录天数：" + extractBean.getLoginDay() + "   用户登录天数：" + extractBean.getUserDay() + "   用户等级：" + extractBean.getUser_level() + "  提现等级：" + extractBean.getLimit_level() + " 进度条：" + extractBean.getExtract_rate();
                 textView1.setText(format);
                 break;

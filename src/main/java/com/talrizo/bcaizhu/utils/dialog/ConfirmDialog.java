@@ -140,13 +140,13 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     }
     
     /**
-     * Hides the content and shows the loading layout; before the first show the views are unbound
+     * Shows the content and hides the loading layout; before the first show the views are unbound
      * and the call only prints the exception.
      */
     public void showContent() {
         try {
-            contentLayout.setVisibility(View.GONE);
-            loadingLayout.setVisibility(View.VISIBLE);
+            contentLayout.setVisibility(View.VISIBLE);
+            loadingLayout.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

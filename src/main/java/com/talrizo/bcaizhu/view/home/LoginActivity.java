@@ -84,10 +84,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (!CommonUtil.checkWeChatInstalled(1, mContext)) {
             return;
         }
-        IWXAPI wxapi = WXAPIFactory.createWXAPI(mContext, mContext.getResources().getString(R.string.wx_appid));
+        IWXAPI wxapi = WXAPIFactory.createWXAPI(mContext, mContext.getResources().getString(R.string.wechat_appid));
         // The app must be registered with the SDK before sendReq. Both calls use the same app id
         // from resources.
-        wxapi.registerApp(mContext.getResources().getString(R.string.wx_appid));
+        wxapi.registerApp(mContext.getResources().getString(R.string.wechat_appid));
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "wechat_sdk_demo";

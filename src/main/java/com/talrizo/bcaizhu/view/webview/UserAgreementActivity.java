@@ -37,8 +37,8 @@ public class UserAgreementActivity extends BaseActivity {
         @JavascriptInterface
         public String getFeedBacParam(){
             AppDataBean.UserInfoBean clientLocalStorage=new Gson().fromJson(ConfigPrefs.getHbdspData(), AppDataBean.class).getUserInfo();
-            String userid="userid="+CommonUtil.getDeviceIdOrFallback()+"--packagename="+mContext.getPackageName()+"--browseruserid="+clientLocalStorage.getUserID();
-            String js_userid = "\"" + CommonUtil.getDeviceIdOrFallback() + AppState.getFixedToken() + "\"";
+            String userid="userid="+CommonUtil.getOrCreateDeviceId()+"--packagename="+mContext.getPackageName()+"--browseruserid="+clientLocalStorage.getUserID();
+            String js_userid = "\"" + CommonUtil.getOrCreateDeviceId() + AppState.getFixedToken() + "\"";
             String js_packagename="\""+mContext.getPackageName()+"\"";
             String js_browseruserid = "\"" + clientLocalStorage.getUserID() + "\"";
             String js_currentversion="\""+CommonUtil.getVersionCode(mContext)+"\"";
@@ -72,14 +72,14 @@ public class UserAgreementActivity extends BaseActivity {
         weburlstr = AgreementInfo[1];
         empty_net_error = findViewById(R.id.empty_net_error);
         network_error_retry_bt = findViewById(R.id.network_error_retry_bt);
-        if (CommonUtil.getActiveNetworkInfo(mContext) == null) {
+        if (CommonUtil.isNetworkConnected(mContext) == null) {
             empty_net_error.setVisibility(View.VISIBLE);
             initTitleNoNet();
-            StatusBarUtil.setStatusBarColor(this, mContext.getResources().getColor(com.mbridge.msdk.R.color.black), false);
+            StatusBarUtil.setStatusBarColor(this, mContext.getResources().getColor(R.color.black), false);
         } else {
             empty_net_error.setVisibility(View.GONE);
             initTitle();
-            StatusBarUtil.setStatusBarColor(this, mContext.getResources().getColor(com.mbridge.msdk.R.color.white), true);
+            StatusBarUtil.setStatusBarColor(this, mContext.getResources().getColor(R.color.white), true);
         }
         network_error_retry_bt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -165,7 +165,7 @@ public class UserAgreementActivity extends BaseActivity {
         });
         TextView title_txt = (TextView) findViewById(R.id.title_txt);
         title_txt.setText(title);
-        title_bar.setBackgroundColor(mContext.getResources().getColor(com.mbridge.msdk.R.color.black));
+        title_bar.setBackgroundColor(mContext.getResources().getColor(R.color.black));
     }
 
 
@@ -183,9 +183,9 @@ public class UserAgreementActivity extends BaseActivity {
         TextView title_txt = (TextView) findViewById(R.id.title_txt);
         ImageView title_back = (ImageView) findViewById(R.id.back);
         title_txt.setText(title);
-        title_txt.setTextColor(mContext.getResources().getColor(com.mbridge.msdk.R.color.black));
+        title_txt.setTextColor(mContext.getResources().getColor(R.color.black));
         ImageLoader.loadResourceSized(mContext, title_back, R.drawable.icon_title_back_black, R.drawable.icon_title_back_black);
-        titleBar.setBackgroundColor(mContext.getResources().getColor(com.mbridge.msdk.R.color.white));
+        titleBar.setBackgroundColor(mContext.getResources().getColor(R.color.white));
     }
 
     @Override
