@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.talrizo.bcaizhu.R;
 import com.google.gson.Gson;
 import com.talrizo.bcaizhu.model.bean.AppDataBean;
 import com.talrizo.bcaizhu.utils.BuryPointUtil;

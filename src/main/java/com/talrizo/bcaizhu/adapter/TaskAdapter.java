@@ -139,9 +139,9 @@ public class TaskAdapter extends BaseAdapter {
         // The amount is re-read through toBigDecimal so the report parses old and new amounts the
         // same way.
         BigDecimal newAmountDecimal = ConfigPrefs.toBigDecimal(userInfoBean.getAmount());
-        // premium must be a numeric string, or the BigDecimal constructor throws. Dividing by 100
-        // always terminates, e.g. "250" gives "2.5".
-        String premiumInDecimal = new BigDecimal(premium).divide(new BigDecimal(100)).toString();
+        // premium arrives as a percentage string: "250" gives "2.5". A null premium or "0.0D"
+        // (an ad that failed or gave no ecpm) passes "0.0D" on unchanged.
+        String premiumInDecimal = premium != null && !premium.equals("0.0D") ? new BigDecimal(premium).divide(new BigDecimal(100)).toString() : "0.0D";
         AdEventReporter.reportReward(doubleIt ? "任务奖励翻倍" : "任务奖励无翻倍", reward.toString(), doubledReward.toString(),
                 oldAmount.toString(), newAmountDecimal.toString(), userInfoBean.getAdVideoShowNum(),
                 LuckyUtil.getTodayAdShowFlag(), premiumInDecimal);
@@ -242,7 +242,7 @@ public class TaskAdapter extends BaseAdapter {
                     popview_half_btn.setEnabled(false);
                     commonDialog.dismiss();
                     // Every outcome of the interstitial grants the undoubled reward.
-                    AdManagerProvider.getInterstitialManager(mContext).showInterstitialAd(6, new RewardCallback() {
+                    AdManagerProvider.getInterstitialManager(mContext).showAd3(6, new RewardCallback() {
                         @Override
                         public void onReward(String premium) {
                             AddReward(show_hint, false, total, reward, premium);
@@ -266,7 +266,7 @@ public class TaskAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     popview_daily_btn.setEnabled(false);
                     commonDialog.dismiss();
-                    AdManagerProvider.getRewardManager(mContext).showRewardAd(2, new RewardCallback() {
+                    AdManagerProvider.getRewardManager(mContext).showAd(2, new RewardCallback() {
                         @Override
                         public void onReward(String premium) {
                             // Only a completed reward ad doubles. A failed or closed ad still

@@ -162,7 +162,7 @@ public class WithdrawMoneyAdapter extends RecyclerView.Adapter<WithdrawMoneyAdap
             image_check.setVisibility(View.VISIBLE);
         }
         else {
-            money_amount.setTextColor(mContext.getResources().getColor(com.mbridge.msdk.R.color.white));
+            money_amount.setTextColor(mContext.getResources().getColor(R.color.white));
             money_amount.setTypeface(null, Typeface.NORMAL);
             if (withdrawSingle.getMoney().equals("0.3")){
                 if(withdrawSingle.isWithdraw()){

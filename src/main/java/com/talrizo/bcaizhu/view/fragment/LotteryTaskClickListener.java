@@ -7,7 +7,7 @@ import com.talrizo.bcaizhu.model.bean.AppDataBean;
 import com.talrizo.bcaizhu.utils.BuryPointUtil;
 import com.talrizo.bcaizhu.utils.LuckyUtil;
 import com.talrizo.bcaizhu.view.luckywiew.PanelItemView;
-import com.qq.e.R;
+import com.talrizo.bcaizhu.R;
 
 import java.math.BigDecimal;
 import java.util.Random;

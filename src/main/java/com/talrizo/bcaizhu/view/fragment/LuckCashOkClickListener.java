@@ -26,9 +26,9 @@ class LuckCashOkClickListener implements View.OnClickListener {
         dialog.dismiss();
         owner.initDatas();
         if (adType == 0) {
-            AdManagerProvider.getInterstitialManager(owner.mContext).showReward(8, new LuckCashZeroSourceRewardCallback(this));
+            AdManagerProvider.getInterstitialManager(owner.mContext).showAd3(8, new LuckCashZeroSourceRewardCallback(this));
         } else {
-            AdManagerProvider.getInterstitialManager(owner.mContext).showReward(7, new LuckCashRewardCallback(this));
+            AdManagerProvider.getInterstitialManager(owner.mContext).showAd3(7, new LuckCashRewardCallback(this));
         }
     }
 }

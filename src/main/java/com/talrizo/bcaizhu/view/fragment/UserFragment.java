@@ -35,8 +35,8 @@ import com.talrizo.bcaizhu.model.base.Lucky.LuckyReturnBean;
 import com.talrizo.bcaizhu.model.base.Lucky.UserLevelBean;
 import com.talrizo.bcaizhu.model.base.ResultCallback;
 import com.talrizo.bcaizhu.model.bean.AppDataBean;
-import com.talrizo.bcaizhu.model.bean.ApplyWithdrawBean;
 import com.talrizo.bcaizhu.model.bean.AuthLoginBean;
+import com.talrizo.bcaizhu.model.bean.BaseApiResultBean;
 import com.talrizo.bcaizhu.model.bean.WithdrawMoneyBean;
 import com.talrizo.bcaizhu.share.ShareCallbackImpl;
 import com.talrizo.bcaizhu.tick.IntCallback;
@@ -61,7 +61,7 @@ import com.talrizo.bcaizhu.view.home.UserFragmentHandler;
 import com.talrizo.bcaizhu.view.home.WithdrawLogActivity;
 import com.talrizo.bcaizhu.view.luckywiew.PanelItemView;
 import com.talrizo.bcaizhu.view.webview.UserAgreementActivity;
-import com.qq.e.R;
+import com.talrizo.bcaizhu.R;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -644,8 +644,8 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
     }
 
     private void wxlogin() {
-        AppState.loginEntrance = 3;
-        if (!CommonUtil.checkLoginAvailable(1, mContext)) {
+        AppState.sequence = 3;
+        if (!CommonUtil.checkWeChatInstalled(1, mContext)) {
             return;
         }
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(mContext, mContext.getResources().getString(2131690796));
@@ -751,7 +751,7 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
                 dialog.dismiss();
                 initDatas();
                 if (sourceType == 0) {
-                    AdManagerProvider.getInterstitialManager(mContext).showReward(8, new RewardCallback() {
+                    AdManagerProvider.getInterstitialManager(mContext).showAd3(8, new RewardCallback() {
                         @Override
                         public void onReward(String message) {
 
@@ -768,7 +768,7 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
                         }
                     });
                 } else {
-                    AdManagerProvider.getInterstitialManager(mContext).showReward(7, new RewardCallback() {
+                    AdManagerProvider.getInterstitialManager(mContext).showAd3(7, new RewardCallback() {
                         @Override
                         public void onReward(String message) {
 
@@ -794,7 +794,7 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
                 dialog.dismiss();
                 initDatas();
                 if (sourceType == 0) {
-                    AdManagerProvider.getInterstitialManager(mContext).showReward(8, new RewardCallback() {
+                    AdManagerProvider.getInterstitialManager(mContext).showAd3(8, new RewardCallback() {
                         @Override
                         public void onReward(String message) {
 
@@ -811,7 +811,7 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
                         }
                     });
                 } else {
-                    AdManagerProvider.getInterstitialManager(mContext).showReward(7, new RewardCallback() {
+                    AdManagerProvider.getInterstitialManager(mContext).showAd3(7, new RewardCallback() {
                         @Override
                         public void onReward(String message) {
 
@@ -904,7 +904,7 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
         BigDecimal change_amount = ConfigPrefs.toBigDecimal(appDataBean.getUserInfo().getAmount());
         appDataBean.getUserInfo().setAmount(total_sum_amount);
         BigDecimal after_change_amount = ConfigPrefs.toBigDecimal(appDataBean.getUserInfo().getAmount());
-        AdEventReporter.reportAdEvent("抽奖现金红包", luckyReturnBean.getAmount().toString(),
+        AdEventReporter.reportReward("抽奖现金红包", luckyReturnBean.getAmount().toString(),
                 luckyReturnBean.getDouble_amount().toString(), change_amount.toString(), total_sum_amount, appDataBean.getUserInfo().getAdVideoShowNum(),
                 LuckyUtil.getTodayAdShowFlag(), "0.0D");
         //余额这次从限制金额以下涨到限制金额以上时上报
@@ -923,7 +923,7 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
                 dialog.dismiss();
                 initDatas();
                 if (sourceType == 0) {
-                    AdManagerProvider.getInterstitialManager(mContext).showReward(8, new RewardCallback() {
+                    AdManagerProvider.getInterstitialManager(mContext).showAd3(8, new RewardCallback() {
                         @Override
                         public void onReward(String message) {
 
@@ -940,7 +940,7 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
                         }
                     });
                 } else {
-                    AdManagerProvider.getInterstitialManager(mContext).showReward(7, new RewardCallback() {
+                    AdManagerProvider.getInterstitialManager(mContext).showAd3(7, new RewardCallback() {
                         @Override
                         public void onReward(String message) {
 
@@ -968,7 +968,7 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
         if (t.contains(ApiConstants.withdrawalPath)) {
             String applyLog = "onSuccess: " + result;
             Gson mGson = new Gson();
-            ApplyWithdrawBean dBean = mGson.fromJson(result, ApplyWithdrawBean.class);
+            BaseApiResultBean dBean = mGson.fromJson(result, BaseApiResultBean.class);
             if (dBean.getCode() == 1) {
                 showApplySuccessDialog();
                 BuryPointUtil.reportActionById(mContext, 32);
@@ -983,7 +983,7 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
                 BigDecimal cost_amount = ConfigPrefs.toBigDecimal(Double.valueOf(0.3));
                 BigDecimal change_amount = amount.subtract(cost_amount);
                 EventTracker.track("提现漏斗", 11, mContext);
-                AdEventReporter.reportAdEvent("提现成功", "-0.3", "-0.3", "-0.3", change_amount.toString(),
+                AdEventReporter.reportReward("提现成功", "-0.3", "-0.3", "-0.3", change_amount.toString(),
                         appDataBean.getUserInfo().getAdVideoShowNum(), LuckyUtil.getTodayAdShowFlag(), "0.0D");
             } else {
                 ToastUtil.showToast(mContext, dBean.getMsg(), 4000);//提现返回的失败信息

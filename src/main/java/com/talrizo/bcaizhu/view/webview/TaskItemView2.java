@@ -102,7 +102,7 @@ public class TaskItemView2 extends RelativeLayout {
                         button.setOnClickListener(new OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                AdManagerProvider.getRewardManager(context).showRewardAd(2,new RewardCallback() {
+                                AdManagerProvider.getRewardManager(context).showAd(2,new RewardCallback() {
                                     @Override
                                     public void onReward(String amount) {
                                         // The builder is reused, so the claim dialog is cancelled
