@@ -35,8 +35,8 @@ import com.talrizo.bcaizhu.model.base.Lucky.LuckyReturnBean;
 import com.talrizo.bcaizhu.model.base.Lucky.UserLevelBean;
 import com.talrizo.bcaizhu.model.base.ResultCallback;
 import com.talrizo.bcaizhu.model.bean.AppDataBean;
-import com.talrizo.bcaizhu.model.bean.ApplyWithdrawBean;
 import com.talrizo.bcaizhu.model.bean.AuthLoginBean;
+import com.talrizo.bcaizhu.model.bean.BaseApiResultBean;
 import com.talrizo.bcaizhu.model.bean.WithdrawMoneyBean;
 import com.talrizo.bcaizhu.share.ShareCallbackImpl;
 import com.talrizo.bcaizhu.tick.IntCallback;
@@ -61,7 +61,7 @@ import com.talrizo.bcaizhu.view.home.UserFragmentHandler;
 import com.talrizo.bcaizhu.view.home.WithdrawLogActivity;
 import com.talrizo.bcaizhu.view.luckywiew.PanelItemView;
 import com.talrizo.bcaizhu.view.webview.UserAgreementActivity;
-import com.qq.e.R;
+import com.talrizo.bcaizhu.R;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -644,8 +644,8 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
     }
 
     private void wxlogin() {
-        AppState.loginEntrance = 3;
-        if (!CommonUtil.checkLoginAvailable(1, mContext)) {
+        AppState.sequence = 3;
+        if (!CommonUtil.checkWeChatInstalled(1, mContext)) {
             return;
         }
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(mContext, mContext.getResources().getString(2131690796));
@@ -968,7 +968,7 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
         if (t.contains(ApiConstants.withdrawalPath)) {
             String applyLog = "onSuccess: " + result;
             Gson mGson = new Gson();
-            ApplyWithdrawBean dBean = mGson.fromJson(result, ApplyWithdrawBean.class);
+            BaseApiResultBean dBean = mGson.fromJson(result, BaseApiResultBean.class);
             if (dBean.getCode() == 1) {
                 showApplySuccessDialog();
                 BuryPointUtil.reportActionById(mContext, 32);
