@@ -1,0 +1,46 @@
+package com.bytedance.bdp;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.tt.miniapphost.entity.AppInfoEntity;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The context of one running mini-app: its Android context, current activity, app info and the
+ * services registered for it.
+ */
+public abstract class AppContext {
+    private final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
+    private final AppInfoEntity appInfo = new AppInfoEntity();
+
+    public abstract Context getApplicationContext();
+
+    public abstract Activity getCurrentActivity();
+
+    public AppInfoEntity getAppInfo() {
+        return appInfo;
+    }
+
+    /**
+     * Called by the runtime before the first service lookup; subclasses bind their services here.
+     */
+    public void registerServices() {
+    }
+
+    /**
+     * A second service for the same class replaces the first.
+     */
+    public <T> void registerService(Class<T> serviceClass, T service) {
+        services.put(serviceClass, service);
+    }
+
+    /**
+     * Null when nothing is registered for the class.
+     */
+    public <T> T getService(Class<T> serviceClass) {
+        return serviceClass.cast(services.get(serviceClass));
+    }
+}
