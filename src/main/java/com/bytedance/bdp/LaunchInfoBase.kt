@@ -117,7 +117,7 @@ abstract class LaunchInfoBase {
       } else {
           val launchFrom = getLaunchFrom()
           if (!TextUtils.isEmpty(launchFrom)) {
-              val hostScene = PluginRegistry.getInstance().getService(SceneResolver::class.java).resolve(launchFrom)
+              val hostScene = PluginRegistry.getInstance().getService(SceneResolver::class.java)!!.lookup(launchFrom)
               if (!TextUtils.isEmpty(hostScene)) {
                   return hostScene
               }

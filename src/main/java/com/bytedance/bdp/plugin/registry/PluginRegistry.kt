@@ -25,6 +25,7 @@ class PluginRegistry private constructor() {
         val instance = PluginRegistry()
     }
 
+    @get:JvmName("isEnabled")
     var enabled: Boolean = false
 
     private val bdpApps = CopyOnWriteArrayList<BdpApp>()

@@ -37,6 +37,13 @@ public class BdpHostMethodManager {
         return SingletonHolder.INSTANCE;
     }
 
+    /**
+     * Makes methodName known to the invoke and activity-result calls below.
+     */
+    public void register(String methodName, HostMethodCallbacks handler) {
+        handlers.put(methodName, handler);
+    }
+
 
     /**
      * 异步调用 Host 方法
@@ -55,7 +62,7 @@ public class BdpHostMethodManager {
 
             HostMethodCallbacks hostMethodCallbacks = handlers.get(methodName);
             if (hostMethodCallbacks != null) {
-                callback.onResult(BdpHostMethodResult.Builder.error((String) null +
+                callback.onResult(BdpHostMethodResult.Builder.error(methodName +
                         " can not called by callHostMethod, must override callAsync()").build());
                 return;
             }
@@ -81,7 +88,7 @@ public class BdpHostMethodManager {
             HostMethodCallbacks hostMethodCallbacks = handlers.get(methodName);
             if (hostMethodCallbacks != null) {
                 return BdpHostMethodResult.Builder.error(
-                        (String) null +
+                        methodName +
                                 " can not called by callHostMethodSync, must override callSync()").build();
             }
             return BdpHostMethodResult.Builder.error("host method not found").build();

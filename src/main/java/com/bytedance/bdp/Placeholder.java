@@ -1,0 +1,4 @@
+package com.bytedance.bdp;
+
+public interface Placeholder {
+}
