@@ -1,4 +1,4 @@
-/* Stand-in for the Vf SDK's VfSlot: one ad request's settings, built by its Builder. */
+/* Stand-in for the Vf SDK's VfSlot: one ad request's settings, built by its Builder (the stand-in keeps only the reward). */
 package com.bykv.vk.openvk;
 
 public class VfSlot {
@@ -11,25 +11,14 @@ public class VfSlot {
     }
 
     public static class Builder {
-        private String codeId;
-        private boolean supportDeepLink;
         private String rewardName;
         private int rewardAmount;
-        private float expressWidth;
-        private float expressHeight;
-        private int imageWidth;
-        private int imageHeight;
-        private String userId;
-        private String mediaExtra;
-        private int orientation;
 
         public Builder setCodeId(String codeId) {
-            this.codeId = codeId;
             return this;
         }
 
         public Builder setSupportDeepLink(boolean supportDeepLink) {
-            this.supportDeepLink = supportDeepLink;
             return this;
         }
 
@@ -44,29 +33,22 @@ public class VfSlot {
         }
 
         public Builder setExpressViewAcceptedSize(float width, float height) {
-            this.expressWidth = width;
-            this.expressHeight = height;
             return this;
         }
 
         public Builder setImageAcceptedSize(int width, int height) {
-            this.imageWidth = width;
-            this.imageHeight = height;
             return this;
         }
 
         public Builder setUserID(String userId) {
-            this.userId = userId;
             return this;
         }
 
         public Builder setMediaExtra(String mediaExtra) {
-            this.mediaExtra = mediaExtra;
             return this;
         }
 
         public Builder setOrientation(int orientation) {
-            this.orientation = orientation;
             return this;
         }
 

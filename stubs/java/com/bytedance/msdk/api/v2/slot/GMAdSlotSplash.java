@@ -1,25 +1,17 @@
-/* Stand-in for GroMore's splash slot: the request's settings, built by its Builder. */
+/* Stand-in for GroMore's splash slot: the request's settings, built by its Builder (the stand-in reads none of them). */
 package com.bytedance.msdk.api.v2.slot;
 
 public class GMAdSlotSplash {
-    private final Builder builder;
-
-    private GMAdSlotSplash(Builder builder) {
-        this.builder = builder;
+    private GMAdSlotSplash() {
     }
 
     public static class Builder {
-        private int width;
-        private int height;
-
         public Builder setImageAdSize(int width, int height) {
-            this.width = width;
-            this.height = height;
             return this;
         }
 
         public GMAdSlotSplash build() {
-            return new GMAdSlotSplash(this);
+            return new GMAdSlotSplash();
         }
     }
 }
