@@ -233,7 +233,7 @@ public class KSMainActivity extends BaseActivity implements DataView, View.OnCli
 		mPresent.setDialogManager(mCommonDialog);
 		// mPresent gets its view and tab callback here, before showVideoFragment reaches
 		// controlMainShow(0) and calls refreshHomeData on it.
-		mPresent.init(this, mContext, new IntCallback() {
+		mPresent.initView(this, mContext, new IntCallback() {
 			@Override
 			public void onIndex(int index) {
 				checkToFragment(index);
