@@ -44,6 +44,8 @@ public final class StubServer {
     }
 
     private static StubServer running;
+    /** The port of the last start: a restart takes it again, so clients that kept the URL reach it. */
+    private static int lastPort;
 
     private final HttpServer server;
 
@@ -54,12 +56,18 @@ public final class StubServer {
     /** Starts the server on a free loopback port (or returns the running one) and points the app at it. */
     public static synchronized StubServer start() throws IOException {
         if (running == null) {
-            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            HttpServer http;
+            try {
+                http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0);
+            } catch (IOException taken) {
+                http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            }
             http.setExecutor(Executors.newCachedThreadPool());
             StubServer stub = new StubServer(http);
             http.createContext("/", stub::serve);
             http.start();
             running = stub;
+            lastPort = http.getAddress().getPort();
         }
         System.setProperty("bcaizhu.server", running.baseUrl());
         return running;

@@ -1,0 +1,223 @@
+package com.talrizo.bcaizhu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The start runner (README, "Start the app"): plays the host's part. It starts the server stand-in,
+ * lets Robolectric boot the application from the manifest, launches the launcher activity and then
+ * every activity the app starts, taps the view ids given in -Dtaps (comma separated), and after
+ * each step prints what the screen shows and saves it as target/start/NN-Screen.png. Not a test:
+ * surefire runs it only when asked by name (-Dtest=StartRunner).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartRunner {
+    private static final int WIDTH = 540, HEIGHT = 960;
+
+    private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+    private Toast lastToast;
+    private int step;
+
+    @Test
+    public void run() throws Exception {
+        System.out.println("server stand-in: " + StubServer.start().baseUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + app.getClass().getName());
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
+        launch(main.setClassName(app, launcher.activityInfo.name));
+        show("start");
+        String taps = System.getProperty("taps", "");
+        for (String name : taps.split(",")) {
+            if (!name.trim().isEmpty()) {
+                tap(name.trim());
+                show("tap " + name.trim());
+            }
+        }
+        StubServer.stop();
+    }
+
+    /** Lets the app run for about two seconds of its time, launching each activity it starts. */
+    private void settle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                launch(next);
+            }
+            Thread.sleep(100);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            System.out.println("(started outside the app: " + intent + ")");
+            return;
+        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> previous = top();
+        if (previous != null) {
+            previous.pause();
+        }
+        running.add(Robolectric.buildActivity(type, intent).setup());
+        if (previous != null) {
+            previous.stop();
+        }
+        settle();
+    }
+
+    /** The last launched activity that has not finished; finished ones are destroyed. */
+    private ActivityController<? extends Activity> top() {
+        for (int i = running.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = running.get(i);
+            if (!c.get().isFinishing()) {
+                return c;
+            }
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        return null;
+    }
+
+    private List<Dialog> dialogs() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                shown.add(d);
+            }
+        }
+        return shown;
+    }
+
+    private void tap(String idName) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        View view = null;
+        List<Dialog> dialogs = dialogs();
+        for (int i = dialogs.size() - 1; i >= 0 && view == null; i--) {
+            view = dialogs.get(i).getWindow().getDecorView().findViewById(id);
+        }
+        if (view == null && top() != null) {
+            view = top().get().getWindow().getDecorView().findViewById(id);
+        }
+        if (id == 0 || view == null) {
+            System.out.println("no view " + idName + " on this screen");
+            return;
+        }
+        view.performClick();
+        settle();
+    }
+
+    private void show(String what) throws Exception {
+        settle();
+        ActivityController<? extends Activity> top = top();
+        step++;
+        String screen = top == null ? "closed" : top.get().getClass().getSimpleName();
+        System.out.println();
+        System.out.println("== " + step + ". after " + what + ": " + screen);
+        if (top == null) {
+            System.out.println("  (the app has no screen left)");
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        draw(canvas, top.get().getWindow().getDecorView(), true);
+        print(top.get().getWindow().getDecorView(), "  ");
+        for (Dialog dialog : dialogs()) {
+            System.out.println("  dialog:");
+            View decor = dialog.getWindow().getDecorView();
+            draw(canvas, decor, dialog.getWindow().getAttributes().width == WindowManager.LayoutParams.MATCH_PARENT);
+            print(decor, "    ");
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            System.out.println("  toast: " + (toast.getView() != null ? texts(toast.getView()) : ShadowToast.getTextOfLatestToast()));
+        }
+        File dir = new File("target/start");
+        dir.mkdirs();
+        File png = new File(dir, String.format("%02d-%s.png", step, screen));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  picture: " + png.getPath());
+    }
+
+    private static void draw(Canvas canvas, View view, boolean full) {
+        int mode = full ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST;
+        view.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, mode), View.MeasureSpec.makeMeasureSpec(HEIGHT, mode));
+        int left = (WIDTH - view.getMeasuredWidth()) / 2, top = (HEIGHT - view.getMeasuredHeight()) / 2;
+        view.layout(left, top, left + view.getMeasuredWidth(), top + view.getMeasuredHeight());
+        canvas.save();
+        canvas.translate(left, top);
+        view.draw(canvas);
+        canvas.restore();
+    }
+
+    /** Each shown text on the screen, with the id of its view. */
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String id = view.getId() > 0 && view.getId() >>> 24 == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : "";
+            System.out.println(indent + (id.isEmpty() ? "" : "[" + id + "] ") + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent);
+            }
+        }
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) view).getChildAt(i))).append(' ');
+            }
+        }
+        return sb.toString().trim();
+    }
+}
