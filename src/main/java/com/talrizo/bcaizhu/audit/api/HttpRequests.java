@@ -1,6 +1,7 @@
 package com.talrizo.bcaizhu.audit.api;
 
 import com.talrizo.bcaizhu.MyApplication;
+import com.talrizo.bcaizhu.utils.network.ServerUrl;
 import com.talrizo.bcaizhu.audit.util.VideoCacheUtils;
 import com.talrizo.bcaizhu.audit.util.network.ApiClient;
 import com.talrizo.bcaizhu.core.listener.DownloadCallback;
@@ -28,7 +29,7 @@ public class HttpRequests {
      * 上传单个 直接转发对应的callback 即可
      */
     public static void postForm(Map<String, RequestBody> postMap, String urlLast, final StringCallback listener, final StringCallback fail) {
-        Call<String> key = RetrofitClient.getInstance(MyApplication.appContext).service.postForm("http://staging.example:81/" + urlLast, postMap);
+        Call<String> key = RetrofitClient.getInstance(MyApplication.appContext).service.postForm(ServerUrl.of("http://staging.example:81/" + urlLast), postMap);
         key.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -60,7 +61,7 @@ public class HttpRequests {
     }
 
     public static void getWithBaseUrl(String urlLast, final StringCallback listener, final StringCallback fail) {
-        Call<String> stringCall2 = RetrofitClient.getInstance(MyApplication.appContext).service.get("http://staging.example:81/" + urlLast);
+        Call<String> stringCall2 = RetrofitClient.getInstance(MyApplication.appContext).service.get(ServerUrl.of("http://staging.example:81/" + urlLast));
         stringCall2.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -131,7 +132,7 @@ public class HttpRequests {
             @Override
             public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    VideoCacheUtils.saveResponseBody(filePath, response, callback);
+                    VideoCacheUtils.startDownloadTask(filePath, response, callback);
                 }
             }
 

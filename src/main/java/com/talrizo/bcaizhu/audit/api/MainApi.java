@@ -17,15 +17,15 @@ import retrofit2.http.Query;
 public interface MainApi {
     /* 获取初始化配置 */
     @GET("conf/initconfig")
-    io.reactivex.u36ca<InitializeBean> getInitConfig(@Query("ld") String ld, @Query("v") String version);
+    io.reactivex.Observable<InitializeBean> getInitConfig(@Query("ld") String ld, @Query("v") String version);
 
     /* 微信登录，获取微信用户信息 */
     @GET("sns/userinfo")
-    io.reactivex.u36ca<WxUserBean> getWxUserInfo(@Query("access_token") String access_token, @Query("openid") String openid);
+    io.reactivex.Observable<WxUserBean> getWxUserInfo(@Query("access_token") String access_token, @Query("openid") String openid);
 
     /* 登录校验*/
     @POST("user/checklogin")
-    io.reactivex.u36ca<ByPhoneLoginBean> checkLogin(@Query("logintype") int logintype, @Query("openid") String openid,
+    io.reactivex.Observable<ByPhoneLoginBean> checkLogin(@Query("logintype") int logintype, @Query("openid") String openid,
                                             @Query("unionid") String unionid, @Query("token") String token,
                                             @Query("SIGN") String SIGN, @Query("code") String code,
                                             @Query("phonenum") String phonenum, @Query("username") String username,
@@ -34,29 +34,29 @@ public interface MainApi {
 
     /* 兴趣选择接口 */
     @GET("wallpaper/chooselikewtype")
-    io.reactivex.u36ca<InterestChooseBean> getInterestChoose(@Query("ld") String ld, @Query("typeids") String typeids);
+    io.reactivex.Observable<InterestChooseBean> getInterestChoose(@Query("ld") String ld, @Query("typeids") String typeids);
 
     /* 获取壁纸列表*/
     @GET("wallpaper/getwallpaperlist")
-    io.reactivex.u36ca<TransmitListBean> getWallpaperList(@Query("typeid") int typeid, @Query("ld") String ld,
+    io.reactivex.Observable<TransmitListBean> getWallpaperList(@Query("typeid") int typeid, @Query("ld") String ld,
                                                   @Query("index") int index, @Query("size") int size);
 
     /* uploadbyurl */
     @GET("content/uploadbyurl")
-    io.reactivex.u36ca<StartUploadBean> uploadByUrl(@Query("ld") String ld, @Query("weixinurl") String weixinUrl);
+    io.reactivex.Observable<StartUploadBean> uploadByUrl(@Query("ld") String ld, @Query("weixinurl") String weixinUrl);
 
     /* 个人信息*/
     @GET("user/getuserinfo")
-    io.reactivex.u36ca<UserInfo> getUserInfo(@Query("ld") String ld);
+    io.reactivex.Observable<UserInfo> getUserInfo(@Query("ld") String ld);
 
     /* 我的下载*/
     @GET("user/mydownload")
-    io.reactivex.u36ca<MyDownloadBean> getMyDownload(@Query("isstatic") int isstatic, @Query("ld") String ld,
+    io.reactivex.Observable<MyDownloadBean> getMyDownload(@Query("isstatic") int isstatic, @Query("ld") String ld,
                                              @Query("index") int index, @Query("size") int size);
 
     /*我的收藏*/
     @GET("user/mycollection")
-    io.reactivex.u36ca<MyCollectBean> getMyCollection(@Query("isstatic") int isstatic, @Query("ld") String ld,
+    io.reactivex.Observable<MyCollectBean> getMyCollection(@Query("isstatic") int isstatic, @Query("ld") String ld,
                                               @Query("index") int index, @Query("size") int size);
 
 }

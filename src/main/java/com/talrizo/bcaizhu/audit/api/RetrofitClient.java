@@ -27,7 +27,7 @@ public class RetrofitClient {
         service = new Retrofit.Builder()
                 .baseUrl("http://www.baidu.com")
                 .addConverterFactory(new StringConverterFactory())  //Call<String> 自己写的String转换器需要放在后面的转换器前面
-                .addConverterFactory(retrofit2.u387d.u1b1a.u1b1a_2.ᕘ())  //Call<T> 自动解析成对应的bean
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())  //Call<T> 自动解析成对应的bean
                 .client(client)
                 .build()
                 .create(UrlService.class);

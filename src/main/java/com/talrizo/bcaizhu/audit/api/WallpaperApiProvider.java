@@ -2,6 +2,7 @@ package com.talrizo.bcaizhu.audit.api;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.talrizo.bcaizhu.MyApplication;
+import com.talrizo.bcaizhu.utils.network.ServerUrl;
 
 import okhttp3.OkHttpClient;
 
@@ -26,10 +27,10 @@ public class WallpaperApiProvider {
                 .build();
 
         private static final MainApi api = new Retrofit.Builder()
-                .baseUrl("http://staging.example:81/")
+                .baseUrl(ServerUrl.of("http://staging.example:81/"))
                 .client(client)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.Ǒ())
-                .addConverterFactory(retrofit2.u387d.u1b1a.u1b1a_2.ᕘ())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .build()
                 .create(MainApi.class);
     }

@@ -2,6 +2,7 @@ package com.talrizo.bcaizhu.audit.api;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.talrizo.bcaizhu.MyApplication;
+import com.talrizo.bcaizhu.utils.network.ServerUrl;
 
 import okhttp3.OkHttpClient;
 
@@ -21,10 +22,10 @@ public class WeixinApiProvider {
                 .build();
 
         private static final MainApi api = new Retrofit.Builder()
-                .baseUrl("https://api.weixin.qq.com")
+                .baseUrl(ServerUrl.of("https://api.weixin.qq.com"))
                 .client(client)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.Ǒ())
-                .addConverterFactory(retrofit2.u387d.u1b1a.u1b1a_2.ᕘ())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .build()
                 .create(MainApi.class);
     }

@@ -8,7 +8,7 @@ import com.xdandroid.hellodaemon.AbsWorkService;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import io.reactivex.u179e_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,37 +24,37 @@ public class TraceService extends AbsWorkService {
     public static void stopService() {
         //我们现在不再需要服务运行了, 将标志位置为 true
         sShouldStopService = true;
-        // Disposing first means ᝂ reports not running before ᬚ is called.
+        // Disposing first means isWorkRunning reports not running before cancelJobAlarmSub is called.
         if (sDisp != null) sDisp.dispose();
-        AbsWorkService.ᬚ();
+        AbsWorkService.cancelJobAlarmSub();
     }
 
     //是否 任务完成, 不再需要服务运行?
     @Override
-    public Boolean 㛊(Intent intent, int flags, int startId) {
+    public Boolean shouldStopService(Intent intent, int flags, int startId) {
         return sShouldStopService;
     }
 
     //任务是否正在运行?
     @Override
-    public Boolean ᝂ(Intent intent, int flags, int startId) {
+    public Boolean isWorkRunning(Intent intent, int flags, int startId) {
         //若还没有取消订阅, 就说明任务仍在运行.
         return sDisp != null && !sDisp.isDisposed();
     }
 
     //开始任务, 定时启动 LockerService
     @Override
-    public void 㦗(Intent intent, int flags, int startId) {
-        // Keeping the subscription in sDisp lets ᝂ report running and lets stopService dispose it.
-        sDisp = u179e_2
-                .䁸(3L, TimeUnit.SECONDS)
-                .ᝂ(new Action() {
+    public void startWork(Intent intent, int flags, int startId) {
+        // Keeping the subscription in sDisp lets isWorkRunning report running and lets stopService dispose it.
+        sDisp = Observable
+                .interval(3L, TimeUnit.SECONDS)
+                .doOnDispose(new Action() {
                     @Override
                     public void run() throws Exception {
-                        AbsWorkService.ᬚ();
+                        AbsWorkService.cancelJobAlarmSub();
                     }
                 })
-                .ܯ(new Consumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long count) throws Exception {
                         // LockerService.startService does its own path and file checks, so a tick
@@ -66,17 +66,17 @@ public class TraceService extends AbsWorkService {
 
     //取消定时任务
     @Override
-    public void ག(Intent intent, int flags, int startId) {
+    public void stopWork(Intent intent, int flags, int startId) {
         stopService();
     }
 
     @Override
-    public IBinder ឞ(Intent intent, Void v) {
+    public IBinder onBind(Intent intent, Void v) {
         return null;
     }
 
     @Override
-    public void 䁸(Intent rootIntent) {
+    public void onServiceKilled(Intent rootIntent) {
         // Only prints a line; nothing is written to disk here.
         System.out.println("保存数据到磁盘。");
 

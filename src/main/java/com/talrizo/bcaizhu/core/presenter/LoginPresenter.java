@@ -13,7 +13,7 @@ import com.talrizo.bcaizhu.audit.util.PrefsStore;
 import com.talrizo.bcaizhu.core.net.rx.RxHelper;
 import com.talrizo.bcaizhu.core.ui.view.CommentView;
 
-import io.reactivex.u36ca;
+import io.reactivex.Observable;
 
 public class LoginPresenter extends BasePresenter<CommentView> {
 
@@ -23,7 +23,7 @@ public class LoginPresenter extends BasePresenter<CommentView> {
          * printed, not rethrown.
          */
         public void loginWx(Context context, String appid, String secret) {
-            u36ca<WxUserBean> observable = WeixinApiProvider.getWeixinApi().loginWx(appid,secret);
+            Observable<WxUserBean> observable = WeixinApiProvider.getWeixinApi().getWxUserInfo(appid,secret);
             RxHelper.subscribe(observable, new ApiCallback<WxUserBean>(context) {
                 @Override
                 public void onSuccess(WxUserBean str) {
@@ -60,7 +60,7 @@ public class LoginPresenter extends BasePresenter<CommentView> {
         // Arguments reach the API in a different order from this signature: CurrentTimeMills and
         // Kwyx come before NonceStr, and PrefsStore.getWallpaperLoginLd() is appended last. Unlike
         // loginWx, exceptions from the view are not caught here.
-        u36ca<ByPhoneLoginBean> observable = WallpaperApiProvider.getWallpaperApi().loginByPhone(IsUser , PhoneNum ,duanxinyzm,logmodel,brand,IMEI ,AndrId ,CurrentTimeMills ,Kwyx ,NonceStr ,PrefsStore.getWallpaperLoginLd());
+        Observable<ByPhoneLoginBean> observable = WallpaperApiProvider.getWallpaperApi().checkLogin(IsUser , PhoneNum ,duanxinyzm,logmodel,brand,IMEI ,AndrId ,CurrentTimeMills ,Kwyx ,NonceStr ,PrefsStore.getWallpaperLoginLd());
         RxHelper.subscribe(observable, new ApiCallback<ByPhoneLoginBean>(context) {
             @Override
             public void onSuccess(ByPhoneLoginBean report) { //成功

@@ -10,7 +10,7 @@ import com.talrizo.bcaizhu.audit.model.bean.MyCollectBean;
 import com.talrizo.bcaizhu.core.net.rx.RxHelper;
 import com.talrizo.bcaizhu.core.ui.view.ReportView;
 
-import io.reactivex.u36ca;
+import io.reactivex.Observable;
 
 public class MyCollectPresenter extends BasePresenter<ReportView> {
 
@@ -20,7 +20,7 @@ public class MyCollectPresenter extends BasePresenter<ReportView> {
          * the view propagate.
          */
         public void loadCollect(final Context context,int ctype, String userId, int pageSize, int isFwUfrom){
-            u36ca<MyCollectBean> observable = WallpaperApiProvider.getWallpaperApi().getMyCollect(ctype,userId,pageSize, isFwUfrom);
+            Observable<MyCollectBean> observable = WallpaperApiProvider.getWallpaperApi().getMyCollection(ctype,userId,pageSize, isFwUfrom);
             RxHelper.subscribe(observable, new ApiCallback<MyCollectBean>(context) {
                 @Override
                 public void onSuccess(MyCollectBean report) { //成功

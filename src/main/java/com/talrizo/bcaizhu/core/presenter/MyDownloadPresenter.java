@@ -10,7 +10,7 @@ import com.talrizo.bcaizhu.audit.model.bean.MyDownloadBean;
 import com.talrizo.bcaizhu.core.net.rx.RxHelper;
 import com.talrizo.bcaizhu.core.ui.view.ReportView;
 
-import io.reactivex.u36ca;
+import io.reactivex.Observable;
 
 public class MyDownloadPresenter extends BasePresenter<ReportView> {
 
@@ -19,7 +19,7 @@ public class MyDownloadPresenter extends BasePresenter<ReportView> {
      * finishing Activity drops the result silently. Exceptions the view throws are not caught.
      */
     public void loadDownloadList(final Context context, int ctype, String userId, int pageSize, int isFwUfrom){
-        u36ca<MyDownloadBean> observable = WallpaperApiProvider.getWallpaperApi().getMyDownload(ctype,userId,pageSize, isFwUfrom);
+        Observable<MyDownloadBean> observable = WallpaperApiProvider.getWallpaperApi().getMyDownload(ctype,userId,pageSize, isFwUfrom);
         RxHelper.subscribe(observable, new ApiCallback<MyDownloadBean>(context) {
             @Override
             public void onSuccess(MyDownloadBean report) { //成功

@@ -16,7 +16,7 @@ public class StartUploadPresenter extends BasePresenter<StartUploadView> {
      * context must be an Activity, because both callbacks cast it.
      */
     public void startUpload(Context context, String link, String openId) {
-        RxHelper.subscribe(WallpaperApiProvider.getWallpaperApi().startUpload(link, openId), new ApiCallback<StartUploadBean>(context) {
+        RxHelper.subscribe(WallpaperApiProvider.getWallpaperApi().uploadByUrl(link, openId), new ApiCallback<StartUploadBean>(context) {
 
 
             @Override

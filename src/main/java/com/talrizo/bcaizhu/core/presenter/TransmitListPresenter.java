@@ -10,7 +10,7 @@ import com.talrizo.bcaizhu.audit.model.bean.TransmitListBean;
 import com.talrizo.bcaizhu.core.net.rx.RxHelper;
 import com.talrizo.bcaizhu.core.ui.view.ShareView;
 
-import io.reactivex.u36ca;
+import io.reactivex.Observable;
 
 public class TransmitListPresenter extends BasePresenter<ShareView> {
 
@@ -26,7 +26,7 @@ public class TransmitListPresenter extends BasePresenter<ShareView> {
             sb.append("--size="+isFwUfrom);
             String debuginofo = sb.toString();
 
-            u36ca<TransmitListBean> observable = WallpaperApiProvider.getWallpaperApi().getTransmitList(ctype,userId,pageSize, isFwUfrom);
+            Observable<TransmitListBean> observable = WallpaperApiProvider.getWallpaperApi().getWallpaperList(ctype,userId,pageSize, isFwUfrom);
             // Exceptions the view throws in either callback are caught and printed. Results are
             // dropped for a null context or a finishing Activity, and any other context must be an
             // Activity.

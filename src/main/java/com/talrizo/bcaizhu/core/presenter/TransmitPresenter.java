@@ -10,7 +10,7 @@ import com.talrizo.bcaizhu.audit.model.bean.TransmitListBean;
 import com.talrizo.bcaizhu.core.net.rx.RxHelper;
 import com.talrizo.bcaizhu.core.ui.view.ReportView;
 
-import io.reactivex.u36ca;
+import io.reactivex.Observable;
 
 public class TransmitPresenter extends BasePresenter<ReportView> {
 
@@ -20,7 +20,7 @@ public class TransmitPresenter extends BasePresenter<ReportView> {
          * caught.
          */
         public void loadTransmitList(final Context context,int ctype, String userId, int pageSize, int isFwUfrom){
-            u36ca<TransmitListBean> observable = WallpaperApiProvider.getWallpaperApi().getTransmitList(ctype,userId,pageSize, isFwUfrom);
+            Observable<TransmitListBean> observable = WallpaperApiProvider.getWallpaperApi().getWallpaperList(ctype,userId,pageSize, isFwUfrom);
             RxHelper.subscribe(observable, new ApiCallback<TransmitListBean>(context) {
                 @Override
                 public void onSuccess(TransmitListBean report) { //成功

@@ -10,7 +10,7 @@ import com.talrizo.bcaizhu.audit.model.bean.StartUploadBean;
 import com.talrizo.bcaizhu.core.net.rx.RxHelper;
 import com.talrizo.bcaizhu.core.ui.view.FollowView;
 
-import io.reactivex.u36ca;
+import io.reactivex.Observable;
 
 public class UploadPresenter extends BasePresenter<FollowView> {
 
@@ -20,7 +20,7 @@ public class UploadPresenter extends BasePresenter<FollowView> {
          * Activity, and exceptions from the view propagate.
          */
         public void startUpload(final Context context, String url, String path){
-            u36ca<StartUploadBean> observable = WallpaperApiProvider.getWallpaperApi().uploadFile(url,path);
+            Observable<StartUploadBean> observable = WallpaperApiProvider.getWallpaperApi().uploadByUrl(url,path);
             RxHelper.subscribe(observable, new ApiCallback<StartUploadBean>(context) {
                 @Override
                 public void onSuccess(StartUploadBean report) { //成功

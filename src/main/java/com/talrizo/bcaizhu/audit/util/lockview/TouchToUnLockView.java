@@ -15,8 +15,9 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talrizo.bcaizhu.audit.R;
+import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.audit.util.DeviceUtil;
+import com.skyfishjy.library.RippleBackground;
 
 /**
  * 解锁控件，继承自FrameLayout，拖动时绘制随拖动距离放大的圆圈

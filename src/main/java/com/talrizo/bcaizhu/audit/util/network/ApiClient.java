@@ -19,7 +19,7 @@ public class ApiClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("http://www.baidu.com")
                 .addConverterFactory(new StringConverterFactory())
-                .addConverterFactory(retrofit2.u387d.u1b1a.u1b1a_2.ᕘ())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .client(client)//设置OkHttpClient
                 .build();
         service = retrofit.create(UrlService.class);

@@ -10,15 +10,15 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.talrizo.bcaizhu.audit.util.DensityUtil;
+import com.talrizo.bcaizhu.audit.util.DeviceUtil;
 
 public class UploadVideoProgressView extends View {
-    private final int strokeWidth = DensityUtil.dpToPx( 2);
+    private final int strokeWidth = DeviceUtil.dpToPx( 2);
     private Paint trackPaint;
     private final Paint progressPaint;
     private int viewWidth;
     private int viewHeight;
-    private final int padding = DensityUtil.dpToPx( 3);
+    private final int padding = DeviceUtil.dpToPx( 3);
     private RectF arcBounds;
     private int progressAngle = 0;
 
@@ -63,7 +63,7 @@ public class UploadVideoProgressView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Always 56x56 dp, whatever the parent's measure specs allow.
-        setMeasuredDimension(DensityUtil.dpToPx( 56), DensityUtil.dpToPx( 56));
+        setMeasuredDimension(DeviceUtil.dpToPx( 56), DeviceUtil.dpToPx( 56));
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
         // Built once, since the size is fixed. The 3 dp inset keeps the 2 dp stroke, centered on

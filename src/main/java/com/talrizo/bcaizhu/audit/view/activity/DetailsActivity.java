@@ -104,7 +104,7 @@ public class DetailsActivity extends BaseActivity implements ReportView, EasyPer
     /**
      * Used both as the page size of each request and to compute the starting page index.
      */
-    private final int pageSize = 20;
+    private final int pageSize = 18;
     private final int wallpaperid = 0;
     private int contentid = 0;
     private int homeposition = 0;
@@ -209,8 +209,8 @@ public class DetailsActivity extends BaseActivity implements ReportView, EasyPer
                 wallpaperinfoList = dataBean.getmList();
                 contentid = bundle.getInt("contentid");
                 homeposition = bundle.getInt("position");
-                // Starting page index from what the caller already loaded. For example, 40 items
-                // with pageSize 20 gives index 2, and the first scroll fetch increments it and
+                // Starting page index from what the caller already loaded. For example, 36 items
+                // with pageSize 18 gives index 2, and the first scroll fetch increments it and
                 // asks for page 3.
                 index = wallpaperinfoList.size() / pageSize;
                 LogUtil.logMessage("DetailsActivi-", wallpaperinfoList.size() + "-contentid:" + contentid + "-pos:" + homeposition);
@@ -235,7 +235,7 @@ public class DetailsActivity extends BaseActivity implements ReportView, EasyPer
         if (wallpaperinfoList != null && wallpaperinfoList.size() > homeposition && wallpaperinfoList.get(homeposition) != null) {
             TransmitListBean.ResultBean.Wallpaperinfo wallpaperinfo = wallpaperinfoList.get(homeposition);
             if (!wallpaperinfo.isIsstaticstate())
-                VideoCacheUtils.preloadVideos("", "", wallpaperinfo.getUrl(), "");
+                VideoCacheUtils.preloadVideo("", "", wallpaperinfo.getUrl(), "");
         }
 
         mSwipRefreshLayout.setEnabled(false);
@@ -443,7 +443,7 @@ public class DetailsActivity extends BaseActivity implements ReportView, EasyPer
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (viewHolder.detailLayout.getVisibility() == View.VISIBLE) {
+                        if (viewHolder.actionLayout.getVisibility() == View.VISIBLE) {
                             viewHolder.actionLayout.setVisibility(View.GONE);
                         } else {
                             viewHolder.actionLayout.setVisibility(View.VISIBLE);
@@ -766,10 +766,10 @@ public class DetailsActivity extends BaseActivity implements ReportView, EasyPer
 
                     if (operateType == 1) {
                         //首页收藏喜欢
-                        wallpaperinfoList.get(position).setIscollection(0);
+                        wallpaperinfoList.get(position).setIscollection(1);
                         CodeEvent.post4("homeListUpdateCollect", position);
                     } else {
-                        wallpaperinfoList.get(position).setIscollection(1);
+                        wallpaperinfoList.get(position).setIscollection(0);
                         CodeEvent.post4("homeListUpdateCollectCancle", position);
                     }
 
@@ -935,14 +935,14 @@ public class DetailsActivity extends BaseActivity implements ReportView, EasyPer
     public void setOnItemClick(View view) {
 
         switch (view.getId()) {
-            case R.id.tv_set_wallpaper:
+            case R.id.text_report:
                 sockOrPaper = 1;
                 //设置壁纸
                 setPaperDialog = DialogUtil.showLoadingDialog(this, "设置壁纸......");
                 downloadImg();
                 closeSetWallPaperDialog();
                 break;
-            case R.id.tv_set_lock_wallpaper:
+            case R.id.text_share:
                 //设置锁屏
                 sockOrPaper = 2;
 

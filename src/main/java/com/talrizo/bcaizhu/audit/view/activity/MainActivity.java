@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity implements ResponseListener, View
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_main;
+        return R.layout.audit_activity_main;
     }
 
     @Override

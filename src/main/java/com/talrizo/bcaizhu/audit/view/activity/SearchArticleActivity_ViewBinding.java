@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.talrizo.bcaizhu.R;
@@ -34,7 +34,7 @@ public class SearchArticleActivity_ViewBinding implements Unbinder {
     // Stored as a plain View, so no type cast is checked for this field.
     target.minepageReturn = view;
     returnView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -46,7 +46,7 @@ public class SearchArticleActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.upload_start, "field 'uploadStart' and method 'onViewClicked'");
     target.uploadStart = Utils.castView(view, R.id.upload_start, "field 'uploadStart'", TextView.class);
     uploadStartView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -97,7 +97,7 @@ public class SelectInterestActivity extends BaseActivity implements InterestChoo
 
         // The grid gets its adapter only when this request returns code 1. On any other code, or
         // on error, the list stays empty.
-        RxHelper.subscribe(WallpaperApiProvider.getApi().requestInit(PrefsStore.getWallpaperLoginLd(),"0"),
+        RxHelper.subscribe(WallpaperApiProvider.getWallpaperApi().getInitConfig(PrefsStore.getWallpaperLoginLd(),"0"),
                 new ApiCallback<InitializeBean>(SelectInterestActivity.this) {
                     @Override
                     public void onSuccess(InitializeBean data) {
@@ -176,8 +176,8 @@ public class SelectInterestActivity extends BaseActivity implements InterestChoo
         switch (view.getId()) {
             case R.id.choose_skip:
                 // Fall back to the default interest when nothing is selected
-                String interestIds = AppState.selectedIds.size() > 0
-                        ? DeviceUtil.joinIntegers(AppState.selectedIds) : "19";
+                String interestIds = AppState.ids.size() > 0
+                        ? DeviceUtil.joinIntegers(AppState.ids) : "19";
                 ((InterestChoosePresenter) mPresenter).loadInterests(mContext,
                         PrefsStore.getWallpaperLoginLd(),interestIds);
                 break;

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.talrizo.bcaizhu.R;
@@ -42,7 +42,7 @@ public class SetupActivity_ViewBinding implements Unbinder {
         returnView = view;
         // DebouncingClickListener drops a click that arrives while another is still being handled,
         // so a quick double tap does not run the handler twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -53,7 +53,7 @@ public class SetupActivity_ViewBinding implements Unbinder {
         // layout needs the field type changed too.
         target.setupVersions = Utils.castView(view, R.id.setup_versions, "field 'setupVersions'", RelativeLayout.class);
         versionsView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -62,7 +62,7 @@ public class SetupActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.setup_privacy, "field 'setupPrivacy' and method 'onViewClicked'");
         target.setupPrivacy = Utils.castView(view, R.id.setup_privacy, "field 'setupPrivacy'", RelativeLayout.class);
         privacyView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -71,7 +71,7 @@ public class SetupActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.setup_service, "field 'setupService' and method 'onViewClicked'");
         target.setupService = Utils.castView(view, R.id.setup_service, "field 'setupService'", RelativeLayout.class);
         serviceView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -80,7 +80,7 @@ public class SetupActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.setup_logoff, "field 'setupLogoff' and method 'onViewClicked'");
         target.setupLogoff = Utils.castView(view, R.id.setup_logoff, "field 'setupLogoff'", TextView.class);
         logoffView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -92,7 +92,7 @@ public class SetupActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.acount_cancel, "field 'acount_cancel' and method 'onViewClicked'");
         target.acount_cancel = Utils.castView(view, R.id.acount_cancel, "field 'acount_cancel'", RelativeLayout.class);
         cancelView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -42,7 +42,6 @@ import com.talrizo.bcaizhu.audit.util.viewutil.UploadVideoProgressView;
 import com.talrizo.bcaizhu.audit.view.custom.ToastUtils;
 import com.talrizo.bcaizhu.core.listener.ProgressListener;
 import com.talrizo.bcaizhu.core.presenter.PlaceholderPresenter;
-import com.talrizo.bcaizhu.utils.ImageUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -311,7 +310,7 @@ public class UploadVideoActivity extends BaseActivity implements ResponseListene
             holder.tvTime.setText(time);
             if(filetype == 0){
                 holder.tvTime.setVisibility(View.GONE);
-                ImageUtils.loadImage(mContext, holder.ivIcon, video.getUrl());
+                com.talrizo.bcaizhu.utils.ImageLoader.loadUrl(mContext, holder.ivIcon, video.getUrl());
             } else {
                 holder.tvTime.setVisibility(View.VISIBLE);
                 imageLoader.display(video.getUrl(), holder.ivIcon);

@@ -42,7 +42,7 @@ public class UserAgreementActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_user_agreement;
+        return R.layout.audit_activity_user_agreement;
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.R;
+import com.talrizo.bcaizhu.R;
 
 import com.talrizo.bcaizhu.MyApplication;
 import com.talrizo.bcaizhu.audit.base.BaseActivity;

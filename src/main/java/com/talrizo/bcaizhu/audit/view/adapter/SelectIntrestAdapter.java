@@ -31,7 +31,7 @@ public class SelectIntrestAdapter extends RecyclerView.Adapter {
     private final List<InitializeBean.ResultBean.ColumninfoBean.StaticColumnBean> list;
     private final Context mConetxt;
     /**
-     * Counts selections made through this adapter and starts at 0 whatever AppState.selectedIds
+     * Counts selections made through this adapter and starts at 0 whatever AppState.ids
      * already holds.
      */
     private int Zeng=0;
@@ -97,7 +97,7 @@ public class SelectIntrestAdapter extends RecyclerView.Adapter {
                 case "标题0" :
                     iconView.setVisibility(View.GONE);
                     hintText.setTypeface(Typeface.DEFAULT);
-                    hintText.setText("请选择您喜欢的分类 "+ AppState.selectedIds.size()+"/"+3);
+                    hintText.setText("请选择您喜欢的分类 "+ AppState.ids.size()+"/"+3);
                     break;
                 case "标题1" :
                     iconView.setImageResource(2131165427);
@@ -147,11 +147,11 @@ public class SelectIntrestAdapter extends RecyclerView.Adapter {
 
                     // Tapping a selected tag deselects it. Its position is looked up first so
                     // removal works by index rather than by value.
-                    if(AppState.selectedIds.size()>0&&AppState.selectedIds.contains(list.get(position).getId())){
+                    if(AppState.ids.size()>0&&AppState.ids.contains(list.get(position).getId())){
                         Zeng=Zeng-1;
                         int index = findSelectedIndex(list.get(position).getId());
                         if(index!=-1){
-                            AppState.selectedIds.remove(index);
+                            AppState.ids.remove(index);
                         }
                         checkMark.setVisibility(View.INVISIBLE);
                         label.setBackgroundResource(2131167076);
@@ -159,12 +159,12 @@ public class SelectIntrestAdapter extends RecyclerView.Adapter {
 
                         // At the cap of 3, the toast is shown and selection and counter are left
                         // unchanged.
-                        if(AppState.selectedIds.size()>=3){
+                        if(AppState.ids.size()>=3){
                             ToastUtil.showToast(mConetxt,"最多只能选择3个标签");
                             return;
                         }
                         Zeng=Zeng+1;
-                        AppState.selectedIds.add(list.get(position).getId());
+                        AppState.ids.add(list.get(position).getId());
                         label.setBackgroundResource(2131167077);
                         checkMark.setVisibility(View.VISIBLE);
                     }
@@ -177,10 +177,10 @@ public class SelectIntrestAdapter extends RecyclerView.Adapter {
 
         //根据ID，在 selectedIds 列表中找到它的下标
         private int findSelectedIndex(int xid) {
-            if (AppState.selectedIds.size() <= 0)
+            if (AppState.ids.size() <= 0)
                 return -1;
-            for (int i = 0; i < AppState.selectedIds.size(); ++i) {
-                if (xid == AppState.selectedIds.get(i))
+            for (int i = 0; i < AppState.ids.size(); ++i) {
+                if (xid == AppState.ids.get(i))
                     return i;
             }
             return -1;
@@ -196,7 +196,7 @@ public class SelectIntrestAdapter extends RecyclerView.Adapter {
             if(!name.contains("标题")){
                 String substring = list.get(position).getName();
                 if(Zeng>=3){
-                    if(AppState.selectedIds.contains(list.get(position).getId())){
+                    if(AppState.ids.contains(list.get(position).getId())){
                         String title=list.get(position).getName()+position;
                         label.setTextColor(mConetxt.getResources().getColor(2131034476));
                         label.setBackgroundResource(2131167077);
@@ -208,7 +208,7 @@ public class SelectIntrestAdapter extends RecyclerView.Adapter {
                     }
 
                 }else {
-                    if(AppState.selectedIds.contains(list.get(position).getId())){
+                    if(AppState.ids.contains(list.get(position).getId())){
                         String title=list.get(position).getName()+position;
                         label.setTextColor(mConetxt.getResources().getColor(2131034476));
                         label.setBackgroundResource(2131167077);

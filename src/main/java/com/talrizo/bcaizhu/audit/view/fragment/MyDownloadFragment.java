@@ -145,7 +145,7 @@ public class MyDownloadFragment extends BaseFragment implements ReportView {
         adapter.setOnSelectItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int index) {
-                TypeEvent.postEvent("showLongClickCheck");
+                TypeEvent.post3("showLongClickCheck");
             }
         });
         recyclerView.setAdapter(adapter);
@@ -203,7 +203,7 @@ public class MyDownloadFragment extends BaseFragment implements ReportView {
 
     @Override
     public void onError(Object msg) {
-        DialogUtil.dismiss(mDialog);
+        DialogUtil.dismissDialog(mDialog);
     }
 
     /**
@@ -227,7 +227,7 @@ public class MyDownloadFragment extends BaseFragment implements ReportView {
 
     @Override
     public void onsuccess(Object msg) {
-        DialogUtil.dismiss(mDialog);
+        DialogUtil.dismissDialog(mDialog);
         // A response with code other than 1 leaves page, lists and views unchanged.
         MyDownloadBean myCollectionNewBean = (MyDownloadBean) msg;
         if (myCollectionNewBean.getCode() != 1) {
@@ -375,7 +375,7 @@ public class MyDownloadFragment extends BaseFragment implements ReportView {
             LogUtil.logMessage("collectivity---", "siez111:" + idList.size());
             // Sends a request only when something is selected and at least one item is loaded.
             if (idList.size() > 0 && allList.size() > 0) {
-                mDialog = DialogUtil.showProgress(mContext, "删除中...");
+                mDialog = DialogUtil.showProgressDialog(mContext, "删除中...");
 
                 Map<String, RequestBody> requestBodyMap = new HashMap<>();
                 MediaType textType = MediaType.parse("text/plain");

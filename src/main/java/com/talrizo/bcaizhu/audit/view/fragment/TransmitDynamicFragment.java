@@ -27,7 +27,7 @@ import com.talrizo.bcaizhu.audit.base.BaseFragment;
 import com.talrizo.bcaizhu.audit.base.ResponseListener;
 import com.talrizo.bcaizhu.audit.model.bean.InitializeBean;
 import com.talrizo.bcaizhu.audit.model.bean.RedAndMoneyBean;
-import com.talrizo.bcaizhu.audit.util.NetworkUtil;
+import com.talrizo.bcaizhu.audit.util.DeviceUtil;
 import com.talrizo.bcaizhu.audit.util.PrefsStore;
 import com.talrizo.bcaizhu.audit.util.ToastUtil;
 import com.talrizo.bcaizhu.audit.util.WallpaperUtils;
@@ -75,7 +75,7 @@ public class TransmitDynamicFragment extends BaseFragment implements ResponseLis
         unbinder = ButterKnife.bind(this, contentView);
         // When offline at creation, the no-network layout replaces the pager. The pager is still
         // set up below.
-        if (!NetworkUtil.isConnected(getActivity())){
+        if (!DeviceUtil.isNetworkAvailable(getActivity())){
             nonetlaout.setVisibility(View.VISIBLE);
             transmitViewpager.setVisibility(View.GONE);
 
@@ -193,7 +193,7 @@ public class TransmitDynamicFragment extends BaseFragment implements ResponseLis
     @OnClick(R.id.activity_short_video_no_net_bt)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.activity_short_video_no_net_bt) {
-            if (NetworkUtil.isConnected(getActivity())){
+            if (DeviceUtil.isNetworkAvailable(getActivity())){
                 nonetlaout.setVisibility(View.GONE);transmitViewpager.setVisibility(View.VISIBLE);
             }else {
                 nonetlaout.setVisibility(View.VISIBLE);transmitViewpager.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ import com.talrizo.bcaizhu.audit.model.bean.RedAndMoneyBean;
 import com.talrizo.bcaizhu.audit.util.ToastUtil;
 import com.talrizo.bcaizhu.audit.util.WallpaperUtils;
 import com.talrizo.bcaizhu.audit.util.PrefsStore;
-import com.talrizo.bcaizhu.audit.util.NetworkUtil;
+import com.talrizo.bcaizhu.audit.util.DeviceUtil;
 import com.talrizo.bcaizhu.audit.view.custom.Placeholder;
 import com.talrizo.bcaizhu.core.presenter.EmptyPresenter;
 
@@ -75,7 +75,7 @@ public class TransmitFragment extends BaseFragment implements ResponseListener {
 
         // Connectivity is checked only once, here. The pager still gets its adapter while hidden,
         // and only the retry button shows it again.
-        if (!NetworkUtil.isNetworkAvailable(getActivity())) {
+        if (!DeviceUtil.isNetworkAvailable(getActivity())) {
             nonetlaout.setVisibility(View.VISIBLE);
             transmitViewpager.setVisibility(View.GONE);
         }
@@ -199,7 +199,7 @@ public class TransmitFragment extends BaseFragment implements ResponseListener {
         // switches between the placeholder and the pager.
         switch (view.getId()) {
             case R.id.activity_short_video_no_net_bt:
-                if (NetworkUtil.isNetworkAvailable(getActivity())) {
+                if (DeviceUtil.isNetworkAvailable(getActivity())) {
                     nonetlaout.setVisibility(View.GONE);
                     transmitViewpager.setVisibility(View.VISIBLE);
                 } else {

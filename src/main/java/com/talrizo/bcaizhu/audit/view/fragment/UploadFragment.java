@@ -106,7 +106,7 @@ public class UploadFragment extends BaseFragment implements FollowView {
                 uploadEdittext.setText("");
                 break;
             case R.id.upload_search:
-                ActivityNavigator.getInstance().startActivity(getActivity(), SearchArticleActivity.class, null);
+                ActivityNavigator.getInstance().navigate(getActivity(), SearchArticleActivity.class, null);
                 break;
             case R.id.upload_start:
                 String content = uploadEdittext.getText().toString();

@@ -9,7 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.talrizo.bcaizhu.R;
@@ -36,7 +36,7 @@ public class UploadFragment_ViewBinding implements Unbinder {
     startView = view;
     // DebouncingClickListener ignores further clicks until the main thread runs its reset, so a
     // quick double tap on start sends one upload.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -45,7 +45,7 @@ public class UploadFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.upload_search, "field 'uploadSearch' and method 'onViewClicked'");
     target.uploadSearch = Utils.castView(view, R.id.upload_search, "field 'uploadSearch'", TextView.class);
     searchView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -57,7 +57,7 @@ public class UploadFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.upload_edit_text_clear, "field 'uploadEditTextClear' and method 'onViewClicked'");
     target.uploadEditTextClear = Utils.castView(view, R.id.upload_edit_text_clear, "field 'uploadEditTextClear'", ImageView.class);
     clearView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -2,19 +2,19 @@ package com.talrizo.bcaizhu.core.net.rx;
 
 import com.talrizo.bcaizhu.audit.api.ApiCallback;
 
-import io.reactivex.u36ca;
+import io.reactivex.Observable;
 
 public class RxHelper {
 
     /**
      * 统一线程调度并订阅
      */
-    public static <T> void subscribe(u36ca<T> observable, ApiCallback<T> subscriber) {
+    public static <T> void subscribe(Observable<T> observable, ApiCallback<T> subscriber) {
         // The subscriber is attached last, so it receives the stream that both chained calls
         // return.
-        observable.Ǒ(io.reactivex.u34fd.u1742.u1b1a_2.ᬚ())
-                .ག(io.reactivex.u391b.u1b1a_2.ᝂ())
-                .ᬚ(subscriber);
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
 }

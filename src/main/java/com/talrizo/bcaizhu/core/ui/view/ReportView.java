@@ -5,5 +5,5 @@ import com.talrizo.bcaizhu.audit.base.ResponseListener;
 /**
  * Declares nothing beyond ResponseListener; it exists as a distinct type.
  */
-public interface ReportView extends ResponseListener {
+public interface ReportView<T> extends ResponseListener<T> {
 }
