@@ -357,7 +357,7 @@ public class MyCollectFragment extends BaseFragment<ReportView<MyCollectBean>, M
      * Sends the selected wallpaper ids with operatetype "0", then reloads page 1.
      */
     public void toDelChechedBox() {
-        if (AdEventReporter.isNetworkAvailable(MyApplication.getContext())) {
+        if (!AdEventReporter.isNetworkAvailable(MyApplication.getContext())) {
             adapter.setChecked(false);
             return;
         }
