@@ -210,8 +210,8 @@ public class TaskAdapter extends BaseAdapter {
                     builder = new CustomDialog.Builder(mContext);
                     builder.setType(8);
                     commonDialog = builder.create();
-                    Button ReceiveButton = (Button) commonDialog.findViewById(R.id.ok);
-                    TextView item_min_money_tv = (TextView) commonDialog.findViewById(R.id.money_amount);
+                    Button ReceiveButton = (Button) commonDialog.findViewById(R.id.btn_dialog_get_reward_ok);
+                    TextView item_min_money_tv = (TextView) commonDialog.findViewById(R.id.tv_dialog_get_reward_amount);
                     // This shows the amount captured when addAd was called, not any later balance.
                     item_min_money_tv.setText("已获得" + finalApp.getUserInfo().getAmount() + "元");
                     ReceiveButton.setOnClickListener(new View.OnClickListener() {

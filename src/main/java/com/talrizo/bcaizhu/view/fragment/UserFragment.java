@@ -472,6 +472,9 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
         } else {
             everyDayApplyTask.setShortDate(CommonUtil.getTodayInt());
             everyDayApplyTask.setTaskProgress(0);
+            // A new day also reopens the 100- and 200-click rewards (as on the home screen).
+            everyDayApplyTask.setTask_100_isUse(0);
+            everyDayApplyTask.setTask_200_isUse(0);
         }
         return clickHongBaoPaoNumNowDay;
     }
@@ -740,7 +743,7 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
         synDataToLocation();
         mCommonDialog.setType(15);
         CustomDialog dialog = mCommonDialog.create();
-        Button okBtn = dialog.findViewById(R.id.ok_btn);
+        Button okBtn = dialog.findViewById(R.id.watch_video_again);
         ImageView backBtn = dialog.findViewById(R.id.back_btn);
         TextView cashMoneyText = dialog.findViewById(R.id.cash_money_text);
 
@@ -874,7 +877,7 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
         synDataToLocation();
         mCommonDialog.setType(14);
         CustomDialog dialog = mCommonDialog.create();
-        Button okBtn = dialog.findViewById(R.id.ok_btn);
+        Button okBtn = dialog.findViewById(R.id.watch_video_again);
         ImageView backBtn = dialog.findViewById(R.id.back_btn);
         TextView cashMoneyText = dialog.findViewById(R.id.cash_money_text);
         LuckyReturnBean luckyReturnBean = LuckyUtil.getLuckyInfo(new BigDecimal(appDataBean.getUserInfo().getAmount()),
@@ -1013,7 +1016,7 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
                     CustomDialog.Builder mCommonDialog = new CustomDialog.Builder(mContext);
                     mCommonDialog.setType(26);
                     CustomDialog dialog = mCommonDialog.create();
-                    LinearLayout yinsi_text = dialog.findViewById(R.id.try_success);
+                    LinearLayout yinsi_text = dialog.findViewById(R.id.close_btn_outer_txd);
 
                     yinsi_text.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -306,6 +306,8 @@ public class DrawStyleOtherFragment extends BaseFragment implements View.OnClick
             // ConfigPrefs.
             everyDayApplyTask.setShortDate(CommonUtil.getTodayInt());
             everyDayApplyTask.setTaskProgress(0);
+            everyDayApplyTask.setTask_100_isUse(0);
+            everyDayApplyTask.setTask_200_isUse(0);
             return 0;
         }
     }

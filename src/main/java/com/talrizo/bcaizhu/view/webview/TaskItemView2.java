@@ -84,12 +84,12 @@ public class TaskItemView2 extends RelativeLayout {
                         builder.setType(7);
                         final CustomDialog dialog =  builder.create();
                         dialog.show();
-                        ImageView button = dialog.findViewById(R.id.button);
+                        ImageView button = dialog.findViewById(R.id.nextTime);
                         String hbdspData = ConfigPrefs.getHbdspData();
                         // The stored JSON must parse to a bean with non-null userInfo, otherwise
                         // the checks below throw.
                         AppDataBean appDataBean = new Gson().fromJson(hbdspData, AppDataBean.class);
-                            LinearLayout cash_tips= dialog.findViewById(R.id.cash_tips);
+                            LinearLayout cash_tips= dialog.findViewById(R.id.mBridgeTips);
                             // The tip shows only when the stored day is today and today's ad views
                             // have reached LuckyUtil.getAdCountLimit().
                             if (appDataBean.getUserInfo().getShortDate() == CommonUtil.getTodayInt() &&
@@ -123,9 +123,9 @@ public class TaskItemView2 extends RelativeLayout {
                                         BigDecimal divide = multiply.divide(cash, 2, BigDecimal.ROUND_DOWN);
                                         int intValue = divide.intValue();
                                         progress.setProgress(intValue);
-                                        TextView money = resultDialog.findViewById(R.id.cash_money);
+                                        TextView money = resultDialog.findViewById(R.id.tv_dialog_get_reward_amount);
                                         money.setText("已获得" + amount2 + "元");
-                                        Button confirm = resultDialog.findViewById(R.id.cash_confirm);
+                                        Button confirm = resultDialog.findViewById(R.id.btn_dialog_get_reward_ok);
                                         confirm.setOnClickListener(new OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -156,9 +156,9 @@ public class TaskItemView2 extends RelativeLayout {
                                         BigDecimal divide = multiply.divide(cash, 2, BigDecimal.ROUND_DOWN);
                                         int intValue = divide.intValue();
                                         progress.setProgress(intValue);
-                                        TextView money = resultDialog.findViewById(R.id.cash_money);
+                                        TextView money = resultDialog.findViewById(R.id.tv_dialog_get_reward_amount);
                                         money.setText("已获得" + amount2 + "元");
-                                        Button confirm = resultDialog.findViewById(R.id.cash_confirm);
+                                        Button confirm = resultDialog.findViewById(R.id.btn_dialog_get_reward_ok);
                                         confirm.setOnClickListener(new OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
