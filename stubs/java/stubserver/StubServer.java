@@ -41,6 +41,7 @@ public final class StubServer {
         // each area's routes are added here
         ROUTES.add(new StartRoutes());
         ROUTES.add(new AccountRoutes());
+        ROUTES.add(new WithdrawRoutes());
     }
 
     private static StubServer running;
