@@ -42,6 +42,7 @@ public final class StubServer {
         ROUTES.add(new StartRoutes());
         ROUTES.add(new AccountRoutes());
         ROUTES.add(new AuditRoutes());
+        ROUTES.add(new WithdrawRoutes());
     }
 
     private static StubServer running;
