@@ -58,8 +58,8 @@ public class LoginActivity extends BaseActivity implements CommentView, View.OnC
             if (!CommonUtil.checkWeChatInstalled(1, mContext)) {
                 return;
             }
-            IWXAPI wxapi = WXAPIFactory.createWXAPI(mContext, getString(R.string.wx_appid));
-            wxapi.registerApp(getString(R.string.wx_appid));
+            IWXAPI wxapi = WXAPIFactory.createWXAPI(mContext, getString(R.string.wechat_appid));
+            wxapi.registerApp(getString(R.string.wechat_appid));
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = "wechat_sdk_demo";
