@@ -1,21 +1,21 @@
 package com.bytedance.bdp;
 
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInfoEntity;
-import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiRequest;
-import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiResult;
+import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInvokeInfo;
+import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiCallbackData;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
-public abstract class AbstractContextApi extends BaseCpApi {
+public abstract class AbstractContextApi extends SyncApiHandler {
 
     public AbstractContextApi(@NotNull ApiContext context, @NotNull ApiInfoEntity apiInfoEntity) {
         super(context, apiInfoEntity);
     }
 
     @Override
-    public final ApiResult invoke(@NotNull ApiRequest apiInvokeInfo) {
+    public final ApiCallbackData process(@NotNull ApiInvokeInfo apiInvokeInfo) {
         RequestParams params = new RequestParams(apiInvokeInfo);
         if (params.cachedResult != null) {
             return params.cachedResult;
@@ -23,39 +23,39 @@ public abstract class AbstractContextApi extends BaseCpApi {
         return handle(params, apiInvokeInfo);
     }
 
-    public abstract ApiResult handle(@NotNull RequestParams params, @NotNull ApiRequest apiInvokeInfo);
+    public abstract ApiCallbackData handle(@NotNull RequestParams params, @NotNull ApiInvokeInfo apiInvokeInfo);
 
     /**
      * Error code 21101. scope and message are joined with no separator: "camera" and ": no auth"
      * give "permission denied, camera: no auth".
      */
-    public final ApiResult permissionDenied(String scope, String message) {
-        return ApiResult.Factory.INSTANCE
-                .create(getApiName(), String.format("permission denied, %s%s", scope, message), 21101)
+    public final ApiCallbackData permissionDenied(String scope, String message) {
+        return ApiCallbackData.Builder
+                .createFail(getApiName(), String.format("permission denied, %s%s", scope, message), 21101)
                 .build();
     }
 
     /**
      * Error code 21103, with the stack text embedded in the message.
      */
-    public final ApiResult nativeError(String stack) {
-        return ApiResult.Factory.INSTANCE
-                .create(getApiName(), String.format("native exception stack: %s", stack), 21103)
+    public final ApiCallbackData nativeError(String stack) {
+        return ApiCallbackData.Builder
+                .createFail(getApiName(), String.format("native exception stack: %s", stack), 21103)
                 .build();
     }
 
     public final class RequestParams {
         @Nullable
-        private ApiResult cachedResult;
+        private ApiCallbackData cachedResult;
 
         @Nullable
         public final String path;
 
-        public RequestParams(@NotNull ApiRequest arguments) {
+        public RequestParams(@NotNull ApiInvokeInfo arguments) {
             // The request is prepared before any argument is read.
-            arguments.prepare();
+            arguments.getParamsJson();
 
-            Object path = arguments.get("path", String.class);
+            Object path = arguments.getParam("path", String.class);
             // path is null when the argument is absent or is not a String.
             this.path = (path instanceof String) ? (String) path : null;
         }

@@ -1,8 +1,8 @@
 package com.bytedance.bdp;
 
-import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiError;
+import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiCallbackData;
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInfoEntity;
-import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInvocation;
+import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInvokeInfo;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -40,13 +40,13 @@ public abstract class AbstractOpenPageApi extends BaseAppContext {
         public final String location;
 
         @Nullable
-        private ApiError appIdError;
+        private ApiCallbackData appIdError;
 
         /**
          * Only appId is required. Other optional values become null when absent or of the wrong
          * type, without raising an error.
          */
-        public OpenPageParams(@NotNull ApiInvocation invocation) {
+        public OpenPageParams(@NotNull ApiInvokeInfo invocation) {
             String apiName = invocation.getApiName();
             Object tmpVar;
 
@@ -55,9 +55,9 @@ public abstract class AbstractOpenPageApi extends BaseAppContext {
                 appId = (String) tmpVar;
             } else {
                 if (tmpVar == null) {
-                    appIdError = ErrorFactory.INSTANCE.missingParam(apiName, "appId");
+                    appIdError = ParamErrorResults.INSTANCE.buildParamMissing(apiName, "appId");
                 } else {
-                    appIdError = ErrorFactory.INSTANCE.invalidType(apiName, "appId", "String");
+                    appIdError = ParamErrorResults.INSTANCE.buildParamTypeError(apiName, "appId", "String");
                 }
                 // appId is null only when appIdError is set, and invoke never passes such params
                 // on.
@@ -96,7 +96,7 @@ public abstract class AbstractOpenPageApi extends BaseAppContext {
             // Only "latest" and "current" are accepted. Any other value is reported through
             // appIdError and replaces an earlier appId error.
             if (!(versionType.equals("latest") || versionType.equals("current"))) {
-                appIdError = ErrorFactory.INSTANCE.invalidValue(apiName, "versionType");
+                appIdError = ParamErrorResults.INSTANCE.buildParamInvalid(apiName, "versionType");
             }
 
             tmpVar = invocation.getParam("callFrom", String.class);
@@ -115,15 +115,15 @@ public abstract class AbstractOpenPageApi extends BaseAppContext {
         }
     }
 
-    public abstract void invokeWithParams(@NotNull OpenPageParams params, @NotNull ApiInvocation invocation);
+    public abstract void invokeWithParams(@NotNull OpenPageParams params, @NotNull ApiInvokeInfo invocation);
 
     @Override
-    public final void invoke(@NotNull ApiInvocation invocation) {
+    public final void invoke(@NotNull ApiInvokeInfo invocation) {
         OpenPageParams params = new OpenPageParams(invocation);
-        // Any parse error ends the call here with callbackFail. invokeWithParams therefore always
+        // Any parse error ends the call here with callbackData. invokeWithParams therefore always
         // gets a non-null appId and a versionType of "latest" or "current".
         if (params.appIdError != null) {
-            callbackFail(params.appIdError);
+            callbackData(params.appIdError);
             return;
         }
 

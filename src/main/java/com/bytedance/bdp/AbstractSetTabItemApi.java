@@ -1,8 +1,8 @@
 package com.bytedance.bdp;
 
-import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiError;
+import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiCallbackData;
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInfoEntity;
-import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInvocation;
+import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInvokeInfo;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,13 +30,13 @@ public abstract class AbstractSetTabItemApi extends BaseAppContext {
         public final String selectedIconPath;
 
         @Nullable
-        private ApiError indexError;
+        private ApiCallbackData indexError;
 
         /**
          * Only index is required. text and both icon paths are optional and become null when
          * absent or not strings, without an error.
          */
-        public TabItemParams(@NotNull ApiInvocation invocation) {
+        public TabItemParams(@NotNull ApiInvokeInfo invocation) {
             String apiName = invocation.getApiName();
 
             Object tmpVar;
@@ -45,9 +45,9 @@ public abstract class AbstractSetTabItemApi extends BaseAppContext {
                 index = (Integer) tmpVar;
             } else {
                 if (tmpVar == null) {
-                    indexError = ErrorFactory.INSTANCE.missingParam(apiName, "index");
+                    indexError = ParamErrorResults.INSTANCE.buildParamMissing(apiName, "index");
                 } else {
-                    indexError = ErrorFactory.INSTANCE.invalidType(apiName, "index", "Integer");
+                    indexError = ParamErrorResults.INSTANCE.buildParamTypeError(apiName, "index", "Integer");
                 }
                 // index is null only when indexError is set, and invoke never forwards such
                 // params.
@@ -77,15 +77,15 @@ public abstract class AbstractSetTabItemApi extends BaseAppContext {
         }
     }
 
-    public abstract void invokeWithParams(@NotNull TabItemParams params, @NotNull ApiInvocation invocation);
+    public abstract void invokeWithParams(@NotNull TabItemParams params, @NotNull ApiInvokeInfo invocation);
 
     @Override
-    public final void invoke(@NotNull ApiInvocation invocation) {
+    public final void invoke(@NotNull ApiInvokeInfo invocation) {
         TabItemParams params = new TabItemParams(invocation);
-        // A bad index stops the call here via callbackFail, so invokeWithParams always gets a
+        // A bad index stops the call here via callbackData, so invokeWithParams always gets a
         // non-null index. Its range is not checked here.
         if (params.indexError != null) {
-            callbackFail(params.indexError);
+            callbackData(params.indexError);
             return;
         }
 

@@ -1,6 +1,6 @@
 package com.bytedance.bdp;
 
-import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiCallResult;
+import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiCallbackData;
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInfoEntity;
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInvokeInfo;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract class AdActionHandler extends SyncApiHandler {
 
-    public abstract ApiCallResult doHandle(@NotNull AdParams adParams, @NotNull ApiInvokeInfo apiInvokeInfo);
+    public abstract ApiCallbackData doHandle(@NotNull AdParams adParams, @NotNull ApiInvokeInfo apiInvokeInfo);
 
     public AdActionHandler(@NotNull ApiContext context, @NotNull ApiInfoEntity entityInfo) {
         super(context, entityInfo);
@@ -20,7 +20,7 @@ public abstract class AdActionHandler extends SyncApiHandler {
      * of the four accepted actions.
      */
     @Override
-    public final ApiCallResult process(@NotNull ApiInvokeInfo apiInvokeInfo) {
+    public final ApiCallbackData process(@NotNull ApiInvokeInfo apiInvokeInfo) {
         AdParams adParams = new AdParams(apiInvokeInfo);
         if (adParams.error != null) {
             return adParams.error;
@@ -30,7 +30,7 @@ public abstract class AdActionHandler extends SyncApiHandler {
 
     public final class AdParams {
         @Nullable
-        private ApiCallResult error;
+        private ApiCallbackData error;
         @NotNull
         public final String type;
 

@@ -1,8 +1,8 @@
 package com.bytedance.bdp;
 
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInfoEntity;
-import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiParams;
-import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiResult;
+import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInvokeInfo;
+import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiCallbackData;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  *      <li>Otherwise delegates to {@link #createResult}.
  *      </ul>
  */
-public abstract class AudioOperation extends BaseCpApi {
+public abstract class AudioOperation extends SyncApiHandler {
     public AudioOperation(@NotNull ApiContext context, @NotNull ApiInfoEntity apiInfo) {
         super(context, apiInfo);
     }
@@ -26,7 +26,7 @@ public abstract class AudioOperation extends BaseCpApi {
      * is found.
      */
     @Override
-    public final ApiResult execute(@NotNull ApiParams params) {
+    public final ApiCallbackData process(@NotNull ApiInvokeInfo params) {
         AudioIdParam audioIdParam = new AudioIdParam(params);
         if (audioIdParam.errorResult != null) {
             return audioIdParam.errorResult;
@@ -38,28 +38,28 @@ public abstract class AudioOperation extends BaseCpApi {
      * Called only when audioId was present and an Integer, so audioIdParam.audioId is non-null
      * here.
      */
-    public abstract ApiResult createResult(@NotNull AudioIdParam audioIdParam, @NotNull ApiParams apiParams);
+    public abstract ApiCallbackData createResult(@NotNull AudioIdParam audioIdParam, @NotNull ApiInvokeInfo apiParams);
 
     /**
      * Inner class, so it can only be created with an enclosing AudioOperation instance.
      */
     public final class AudioIdParam {
         @Nullable
-        private ApiResult errorResult;
+        private ApiCallbackData errorResult;
 
         @NotNull
         public final Integer audioId;
 
-        public AudioIdParam(@NotNull ApiParams param) {
+        public AudioIdParam(@NotNull ApiInvokeInfo param) {
             String apiName = param.getApiName();
             // A null value gives a "missing" error; a value of any other type gives an invalidType
             // error naming Integer.
-            Object obj = param.get("audioId", Integer.class);
+            Object obj = param.getParam("audioId", Integer.class);
             if (obj instanceof Integer) {
                 this.audioId = (Integer) obj;
             } else {
-                ParamErrors paramErrors = ParamErrors.INSTANCE;
-                this.errorResult = obj == null ? paramErrors.missing(apiName, "audioId") : paramErrors.invalidType(apiName, "audioId", "Integer");
+                ParamErrorResults paramErrors = ParamErrorResults.INSTANCE;
+                this.errorResult = obj == null ? paramErrors.buildParamMissing(apiName, "audioId") : paramErrors.buildParamTypeError(apiName, "audioId", "Integer");
                 // audioId is final, so it must be assigned on the error path too; it is null
                 // exactly when errorResult is set.
                 this.audioId = null;

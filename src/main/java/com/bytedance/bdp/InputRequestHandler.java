@@ -1,6 +1,6 @@
 package com.bytedance.bdp;
 
-import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiCallResult;
+import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiCallbackData;
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInfoEntity;
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInvokeInfo;
 
@@ -16,14 +16,14 @@ public abstract class InputRequestHandler extends BaseAppContext {
     public abstract void doHandle(@NotNull InputArgs inputArgs, @NotNull ApiInvokeInfo apiInvokeInfo);
 
     /**
-     * On invalid arguments, the failure goes to callbackResult and doHandle is skipped. Subclasses
+     * On invalid arguments, the failure goes to callbackData and doHandle is skipped. Subclasses
      * therefore always receive inputId, cursor and value non-null.
      */
     @Override
-    public final void process(@NotNull ApiInvokeInfo apiInvokeInfo) {
+    public final void invoke(@NotNull ApiInvokeInfo apiInvokeInfo) {
         InputArgs inputArgs = new InputArgs(apiInvokeInfo);
         if (inputArgs.failure != null) {
-            callbackResult(inputArgs.failure);
+            callbackData(inputArgs.failure);
             return;
         }
         doHandle(inputArgs, apiInvokeInfo);
@@ -40,7 +40,7 @@ public abstract class InputRequestHandler extends BaseAppContext {
          * Set when any field fails. The three fields can be null only while this is set.
          */
         @Nullable
-        private ApiCallResult failure;
+        private ApiCallbackData failure;
 
         /**
          * All three params are checked even after an earlier failure. Each failure overwrites the
