@@ -31,7 +31,7 @@ import com.talrizo.bcaizhu.ads.SplashAdController;
 import com.talrizo.bcaizhu.redpacket.DataPresenter;
 import com.talrizo.bcaizhu.redpacket.RedPacketHomeFragment;
 import com.talrizo.bcaizhu.tick.IntCallback;
-import com.talrizo.bcaizhu.video.VideoShareInfo;
+import com.talrizo.bcaizhu.VideoShareInfo;
 import com.talrizo.bcaizhu.utils.AdEventReporter;
 import com.talrizo.bcaizhu.utils.AppState;
 import com.talrizo.bcaizhu.utils.BuryPointUtil;
@@ -186,7 +186,7 @@ public class KSMainActivity extends BaseActivity implements DataView, View.OnCli
 		if (showSplashAd) {
 			JsonObject objects = new JsonObject();
 			objects.addProperty("adLocationCode", code);
-			objects.add("commonInfo", AdEventReporter.buildCommonInfo(mContext));
+			objects.add("commonInfo", AdEventReporter.getCommonInfo(mContext));
 			// The splash ad is skipped on the very first entry into the app, and the flag is
 			// cleared so later launches show it.
 			if (ConfigPrefs.isFirstIntoApp()) {
@@ -233,7 +233,7 @@ public class KSMainActivity extends BaseActivity implements DataView, View.OnCli
 		mPresent.setDialogManager(mCommonDialog);
 		// mPresent gets its view and tab callback here, before showVideoFragment reaches
 		// controlMainShow(0) and calls refreshHomeData on it.
-		mPresent.initView(this, mContext, new IntCallback() {
+		mPresent.init(this, mContext, new IntCallback() {
 			@Override
 			public void onIndex(int index) {
 				checkToFragment(index);
