@@ -1,12 +1,12 @@
 package com.bytedance.bdp
 
 import android.text.TextUtils
-import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiCallResult
+import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiCallbackData
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInfoEntity
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInvokeInfo
 
 /**
- * invokeApi is final, so every subclass shares this parse, query and report flow and cannot change
+ * invoke is final, so every subclass shares this parse, query and report flow and cannot change
  * the error mapping.
  */
 abstract class FileInfoApiBase(apiContext: ApiContext, apiInfo: ApiInfoEntity) :
@@ -48,13 +48,13 @@ abstract class FileInfoApiBase(apiContext: ApiContext, apiInfo: ApiInfoEntity) :
     /**
      * A parser error is reported on its own, and the file service is never queried in that case.
      */
-    final override fun invokeApi(apiInvokeInfo: ApiInvokeInfo) {
+    final override fun invoke(apiInvokeInfo: ApiInvokeInfo) {
         val parser = ParamParser(apiInvokeInfo)
         parser.error?.let {
-            callback(it)
+            callbackData(it)
             return
         }
-        val granularityServiceApi = getAppContextHolder().getService(FileManager::class.java)
+        val granularityServiceApi = getAppContext().getService(FileService::class.java)
         // A missing filePath is sent as an empty string, and a missing digestAlgorithm falls back
         // to "md5". The type is always FILE.
         val request = FileInfoRequest(
@@ -78,9 +78,9 @@ abstract class FileInfoApiBase(apiContext: ApiContext, apiInfo: ApiInfoEntity) :
                 denyPermission(apiName, if (!TextUtils.isEmpty(parser.filePath)) " ${parser.filePath}" else "")
             }
             FileInfoPermDescription.ERROR_PATH_NOT_EXIST -> {
-                callback(
+                callbackData(
 
-                    ApiCallResult.ErrorFactory.instance.create(apiName,
+                    ApiCallbackData.Builder.createFail(apiName,
                             String.format("no such file or directory, %s%s",
                                     apiName, if (!TextUtils.isEmpty(parser.filePath)) " ${parser.filePath}" else ""),
                             21101)
@@ -100,9 +100,9 @@ abstract class FileInfoApiBase(apiContext: ApiContext, apiInfo: ApiInfoEntity) :
                                 .build2())
             }
             FileInfoPermDescription.ERROR_NOT_SUPPORT -> {
-                callback(
+                callbackData(
 
-                    ApiCallResult.ErrorFactory.instance.create(apiName,
+                    ApiCallbackData.Builder.createFail(apiName,
                         String.format("operation not permitted, %s%s",
                             apiName, if (!TextUtils.isEmpty(parser.filePath)) " ${parser.filePath}" else ""),
                         21103)
@@ -120,7 +120,7 @@ abstract class FileInfoApiBase(apiContext: ApiContext, apiInfo: ApiInfoEntity) :
      * filePath must already include its leading space.
      */
     fun denyPermission(apiName: String, filePath: String) {
-        callback(ApiCallResult.ErrorFactory.instance.create(
+        callbackData(ApiCallbackData.Builder.createFail(
                 this.apiName,
                 String.format("permission denied, %s%s", apiName, filePath),
                 21102)
@@ -129,12 +129,12 @@ abstract class FileInfoApiBase(apiContext: ApiContext, apiInfo: ApiInfoEntity) :
     }
 
     inner class ParamParser(apiInvokeInfo: ApiInvokeInfo) {
-        internal var error: ApiCallResult? = null
+        internal var error: ApiCallbackData? = null
         val filePath: String?
         val digestAlgorithm: String?
 
         init {
-            apiInvokeInfo.validate()
+            apiInvokeInfo.getParamsJson()
             // as? turns a non-string value into null rather than throwing.
             filePath = apiInvokeInfo.getParam("filePath", String::class.java) as? String
             digestAlgorithm =

@@ -1,11 +1,12 @@
 package com.bytedance.bdp
 
 import android.text.TextUtils
-import com.bytedance.bdp.appbase.base.AppLogger
+import com.tt.miniapphost.AppBrandLogger
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiCallbackData
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInfoEntity
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInvokeInfo
 import com.bytedance.bdp.bdpbase.util.StackTraceUtil
+import com.bytedance.bdp.FileOperationApiBase as ApiCopyFileHandler
 import java.util.Objects
 
 public abstract class FileOperationApiBase(apiContext: ApiContext, apiInfoEntity: ApiInfoEntity) : SyncApiHandler(apiContext, apiInfoEntity) {
@@ -22,12 +23,12 @@ public abstract class FileOperationApiBase(apiContext: ApiContext, apiInfoEntity
     return ApiCallbackData.Builder.createFail(getApiName(), String.format("no such file or directory, %s %s ->%s", apiName, srcPath, destPath), 21103).build()
   }
 
-  final override fun copyFile(apiInvokeInfo: ApiInvokeInfo): ApiCallbackData {
+  final override fun process(apiInvokeInfo: ApiInvokeInfo): ApiCallbackData {
     val paramParser = ParamParser(apiInvokeInfo)
     paramParser.errorResult?.let {
       return it
     }
-    // Throws ClassCastException unless the concrete class also implements ApiCopyFileHandler.
+    // ApiCopyFileHandler is this class under its other name, so the cast always holds.
     val self = this as ApiCopyFileHandler
 
     val srcPath = paramParser.srcPath
@@ -64,8 +65,8 @@ public abstract class FileOperationApiBase(apiContext: ApiContext, apiInfoEntity
         }
         // Logs the error and returns a stack excerpt; with no error the stack text is empty.
         11 -> {
-          baseResult.getError()?.let {
-            AppLogger.Instance.e("ApiCopyFileHandler", it)
+          baseResult.error?.let {
+            AppBrandLogger.e("ApiCopyFileHandler", it)
             return self.buildNativeExceptionResult(StackTraceUtil.getStackTrace(it, 1, 5))
           }
           return self.buildNativeExceptionResult("")

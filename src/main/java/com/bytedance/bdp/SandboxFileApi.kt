@@ -1,5 +1,6 @@
 package com.bytedance.bdp
 
+import com.bytedance.bdp.FileInfoApiBase as SandboxFileApiBase
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInfoEntity
 
 /**

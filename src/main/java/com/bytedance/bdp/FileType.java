@@ -1,0 +1,8 @@
+package com.bytedance.bdp;
+
+/**
+ * What a file request is about.
+ */
+public enum FileType {
+    FILE
+}
