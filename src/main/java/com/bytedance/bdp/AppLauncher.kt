@@ -48,7 +48,7 @@ class AppLauncher(private val baseAppContext: AppContextHolder) {
             )
     } else {
       val installAppPkg = param.packageName
-      val context = baseAppContext.context
+      val context = baseAppContext.applicationContext
       // 兼容 android 11.
       // 判断系统是否支持 <queries> 标签特性，满足以下任意条件即可。
       // 1. targetSdkVersion 小于 android 11.

@@ -1,6 +1,6 @@
 package com.bytedance.bdp
 
-import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiError
+import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiCallbackData
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInfoEntity
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInvokeInfo
 
@@ -19,13 +19,13 @@ class LaunchAppApi(sandboxAppApiRuntime: ApiContext, apiInfoEntity: ApiInfoEntit
                 when (failType.ordinal) {
                     // Fail type 0 reports 21100 and every other type reports 21101. Both messages
                     // include the scheme.
-                    0 -> callbackFailResult(
-                            ApiError.Builder.factory.create(apiName,
+                    0 -> callbackData(
+                            ApiCallbackData.Builder.createFail(apiName,
                                     String.format("launch app fail: noSuchApp scheme== %s", paramParser.scheme),
                                     21100).build())
 
-                    else -> callbackFailResult(
-                            ApiError.Builder.factory.create(apiName,
+                    else -> callbackData(
+                            ApiCallbackData.Builder.createFail(apiName,
                                     String.format("launch app fail: launchFailed scheme== %s", paramParser.scheme),
                                     21101).build())
 

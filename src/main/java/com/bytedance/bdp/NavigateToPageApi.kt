@@ -15,7 +15,7 @@ class NavigateToPageApi(sandboxAppApiRuntime: ApiContext, apiInfoEntity: ApiInfo
     viewService.navigateTo(paramParser.url, object : PageRouterCallback {
       override fun onSuccess() {
         // errorCode 0 marks success; both failure branches send errorCode 1.
-        callbackOk(NavigateToPageApiBase.CallbackParamBuilder.create().errorCode(0).build())
+        callbackSuccess(NavigateToPageApiBase.CallbackParamBuilder.create().errorCode(0).build())
       }
 
       override fun onError(error: PageRouterError) {

@@ -1,0 +1,10 @@
+package com.bytedance.bdp;
+
+/**
+ * Gets the outcome of a page navigation.
+ */
+public interface PageRouterCallback {
+    void onSuccess();
+
+    void onError(PageRouterError error);
+}
