@@ -59,7 +59,7 @@ public class CrossProcessHelper {
     @Nullable
     public static CrossProcessDataEntity request(@NonNull CrossProcessCallEntity crossProcessCallEntity) {
         ensureInitialized();
-        return ((CrossProcessBridgeImpl) processBridge).sendRequest(crossProcessCallEntity);
+        return ((CrossProcessBridgeImpl) processBridge).request(crossProcessCallEntity);
     }
 
     @WorkerThread
