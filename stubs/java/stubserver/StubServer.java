@@ -39,6 +39,8 @@ public final class StubServer {
 
     static {
         // each area's routes are added here
+        ROUTES.add(new StartRoutes());
+        ROUTES.add(new AccountRoutes());
     }
 
     private static StubServer running;
