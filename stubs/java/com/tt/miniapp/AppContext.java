@@ -33,6 +33,13 @@ public final class AppContext {
         return serviceClass.cast(services.get(serviceClass));
     }
 
+    /**
+     * The host's services, as getService gives them.
+     */
+    public AppContext getServiceManager() {
+        return this;
+    }
+
     public ManagerRegistry getManagerRegistry() {
         return managerRegistry;
     }

@@ -59,6 +59,10 @@ public final class HostRuntime {
         return application;
     }
 
+    public Context getContext() {
+        return application;
+    }
+
     public FragmentActivity getTopActivity() {
         return topActivity instanceof FragmentActivity ? (FragmentActivity) topActivity : null;
     }

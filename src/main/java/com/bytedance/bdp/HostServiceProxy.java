@@ -13,6 +13,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bytedance.bdp.bdpplatform.share.ShareCallback;
+import com.bytedance.bdp.hostdepend.account.user.model.UserInfo;
+import com.bytedance.bdp.hostdepend.image.loader.model.ImageRequest;
 import com.bytedance.bdp.plugin.registry.PluginRegistry;
 import com.tt.miniapp.AppContext;
 import com.tt.miniapp.R;
@@ -303,8 +306,8 @@ public class HostServiceProxy extends BaseHostProxy
     }
 
     @Override
-    public void reset() {
-        serviceLocator.getUiService().reset();
+    public void release() {
+        serviceLocator.getUiService().release();
     }
 
     @Override
@@ -320,6 +323,26 @@ public class HostServiceProxy extends BaseHostProxy
     @Override
     public List<com.tt.miniapp.permission.model.PermissionState> getPermissionList() {
         return serviceLocator.getPermissionService().getPermissionList();
+    }
+
+    @Override
+    public UserInfo getUserInfo() {
+        return delegate.getUserInfo();
+    }
+
+    @Override
+    public boolean share(@NonNull Activity activity, ShareInfoModel model, ShareCallback callback) {
+        return delegate.share(activity, model, callback);
+    }
+
+    @Override
+    public void loadImage(@NonNull Context context, ImageRequest request) {
+        delegate.loadImage(context, request);
+    }
+
+    @Override
+    public boolean startImagePreviewActivity(@NonNull Activity context, @Nullable List<String> imageList, int clickId) {
+        return delegate.startImagePreviewActivity(context, imageList, clickId);
     }
 
     @Override
@@ -615,8 +638,8 @@ public class HostServiceProxy extends BaseHostProxy
     }
 
     @Override
-    public void showPickerForKeys(Activity activity, String options, PickerDialogHandler.DismissListener listener) {
-        serviceLocator.getUiService().showPickerForKeys(activity, options, listener);
+    public void showPicker(Activity activity, String options, PickerDialogHandler.DismissListener listener) {
+        serviceLocator.getUiService().showPicker(activity, options, listener);
     }
 
     public boolean isViewAttached(View view) {
