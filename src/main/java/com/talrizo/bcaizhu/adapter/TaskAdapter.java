@@ -332,7 +332,8 @@ public class TaskAdapter extends BaseAdapter {
             converView = LayoutInflater.from(mContext).inflate(R.layout.task_over_layout, null);
 
         } else {
-            if (converView == null) {
+            // A finished row's task_over_layout can come back as converView: it has no task views.
+            if (converView == null || converView.findViewById(R.id.rewardButton) == null) {
                 converView = LayoutInflater.from(mContext).inflate(R.layout.task_item_layout, null);
 
             }

@@ -235,8 +235,9 @@ public class InterstitialAdManager {
             public void onInterstitialFullCached() {
                 isLoaded = true;
                 // True only when showAd3 asked for an ad that was not ready, so the stored request
-                // is replayed now.
-                if (isWaitingShow) {
+                // is replayed now, once the ad the holder keeps is the one ready (an older load
+                // answering while a newer one runs would otherwise start load after load).
+                if (isWaitingShow && interstitialLoader.getFullAd().isReady()) {
                     showAd3(adPosition, callback);
                 }
             }
