@@ -37,13 +37,18 @@ public final class MainShell {
         return new Gson().fromJson(ConfigPrefs.getHbdspData(), AppDataBean.class);
     }
 
-    public static KSMainActivity open(AppDataBean data) {
-        ConfigPrefs.saveHbdspData(new Gson().toJson(data));
+    /** The privacy terms agreed: what StartActivity's dialog does then. */
+    public static void agree() {
         Application app = RuntimeEnvironment.getApplication();
         ForegroundService service = Robolectric.buildService(ForegroundService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ForegroundService.class), service.onBind(null));
         ConfigPrefs.setPrivateStartCounts(true);
         MyApplication.getInstance().initSdkIfAllowed();
+    }
+
+    public static KSMainActivity open(AppDataBean data) {
+        agree();
+        ConfigPrefs.saveHbdspData(new Gson().toJson(data));
         KSMainActivity main = Robolectric.buildActivity(KSMainActivity.class).setup().get();
         idle(0);
         return main;
