@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity implements LoadingView, DataView,
         CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
         builder.setType(24);
         CustomDialog homeInputDialog = builder.create();
-        Button button = (Button) homeInputDialog.findViewById(R.id.btn);
+        Button button = (Button) homeInputDialog.findViewById(R.id.before_begin);
         PanelItemView itemp1 = (PanelItemView) homeInputDialog.findViewById(R.id.itemp1);
         PanelItemView itemp2 = (PanelItemView) homeInputDialog.findViewById(R.id.itemp2);
         PanelItemView itemp3 = (PanelItemView) homeInputDialog.findViewById(R.id.itemp3);
