@@ -21,6 +21,7 @@ public final class HostRuntime {
 
     public void init(Application application) {
         this.application = application;
+        this.topActivity = null;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
-import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiError
+import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiCallbackData
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInfoEntity
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInvokeInfo
 import com.tt.miniapp.component.game.ButtonAnimation
@@ -42,8 +42,8 @@ class GameButtonOperateApi(sandboxAppApiRuntime: ApiContext, apiInfoEntity: ApiI
                 // builder holds the text from resolveImage plus the missing-fallback note, and it
                 // becomes the 21102 message.
                 if (TextUtils.isEmpty(imagePath)) {
-                    callbackFailResult(
-                            ApiError.Builder.factory.create(apiName,
+                    callbackData(
+                            ApiCallbackData.Builder.createFail(apiName,
                                     String.format("%s", builder.toString()),
                                     21102).build())
                     return
@@ -63,8 +63,8 @@ class GameButtonOperateApi(sandboxAppApiRuntime: ApiContext, apiInfoEntity: ApiI
     override fun operateButton(paramParser: ComponentApi.ParamParser, apiInvokeInfo: ApiInvokeInfo) {
         val render = GameRender.getInst()
         if (render == null) {
-            callbackFailResult(
-                    ApiError.Builder.factory.create(apiName,
+            callbackData(
+                    ApiCallbackData.Builder.createFail(apiName,
                             String.format("no render found"),
                             21101).build())
             return
