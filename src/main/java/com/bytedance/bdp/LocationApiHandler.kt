@@ -8,13 +8,13 @@ class LocationApiHandler(sandboxAppApiRuntime: ApiContext, apiInfoEntity: ApiInf
 
     override fun invoke(paramParser: BaseApiHandler.ApiParser, apiInvokeInfo: ApiInvokeInfo) {
         // Coordinates are sent as null; only the reply supplies them.
-        getRuntime().getService(MessageService::class.java).request(
+        apiRuntime.getService(MessageService::class.java).request(
             LocationRequestData(paramParser.type, paramParser.scope, null, null),
             object : Callback2<LocationRequestData>(this) {
                 // A reply without latitude or longitude throws here; a missing type or scope is
                 // passed on as an empty string.
                 override fun onCallback(data: LocationRequestData) {
-                    this@LocationApiHandler.callback(
+                    this@LocationApiHandler.callbackSuccess(
                         BaseApiHandler.CallbackParamBuilder.create()
                             .type(data.type ?: "")
                             .scope(data.scope ?: "")

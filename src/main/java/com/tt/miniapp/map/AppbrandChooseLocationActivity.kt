@@ -32,6 +32,9 @@ class AppbrandChooseLocationActivity : SwipeBackActivity(), LocatorService.Locat
         setContentView(R.layout.activity_appbrand_choose_location)
         LocationManager.getInstance().prepare()
         LocationManager.getInstance().register(this)
+        locatorService = LocationManager.getInstance()
+        mapImpl = MapImpl(this)
+        mapView = mapImpl.view
         finish()
     }
 
