@@ -18,6 +18,13 @@ public abstract class AppContext {
 
     public abstract Context getApplicationContext();
 
+    /**
+     * The Android context, under the name the loaders read.
+     */
+    public Context getContext() {
+        return getApplicationContext();
+    }
+
     public abstract Activity getCurrentActivity();
 
     public AppInfoEntity getAppInfo() {

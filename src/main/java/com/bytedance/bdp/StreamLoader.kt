@@ -101,7 +101,7 @@ abstract class StreamLoader(context: AppContextHolder) : BaseLoader(context) {
     override fun resolvePath(fileNameOrUri: String): String? {
         val logPrefix = "waitExtractFinishIfNeeded"
         logMissingLoader(logPrefix, fileNameOrUri)
-        val removeRedirectPath = loader?.loadText(fileNameOrUri)
+        val removeRedirectPath = loader?.waitExtractFinishIfNeeded(fileNameOrUri)
         // An empty string also counts as no path.
         if (removeRedirectPath.isNullOrEmpty()) {
             AppBrandLogger.Log.e("StreamLoader", "waitExtractFinish is null")

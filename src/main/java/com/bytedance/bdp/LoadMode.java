@@ -1,0 +1,8 @@
+package com.bytedance.bdp;
+
+/**
+ * How the package files are read.
+ */
+public enum LoadMode {
+    normal
+}
