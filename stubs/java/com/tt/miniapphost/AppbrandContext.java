@@ -9,6 +9,15 @@ public final class AppbrandContext {
         return INSTANCE;
     }
 
+    private final String uniqueId = java.util.UUID.randomUUID().toString();
+
+    /**
+     * The id of this runtime instance, fixed for the process.
+     */
+    public String getUniqueId() {
+        return uniqueId;
+    }
+
     public MiniappHostBase getCurrentActivity() {
         return HostRuntime.getInstance().getHostBase();
     }

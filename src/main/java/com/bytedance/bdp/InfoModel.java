@@ -1,0 +1,7 @@
+package com.bytedance.bdp;
+
+/**
+ * The report info InfoFactory creates.
+ */
+public class InfoModel {
+}
