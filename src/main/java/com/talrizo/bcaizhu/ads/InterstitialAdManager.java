@@ -34,6 +34,9 @@ public class InterstitialAdManager {
     private boolean isWaitingShow = false;
     private boolean isRewarded = false;
     private boolean retried = false;
+    // Set while a load is in flight. A second load would replace the ad being loaded, and its
+    // cache event would then find the newer ad not ready and load again, without end.
+    private boolean isLoading = false;
     int adPosition;
     private RewardCallback callback;
     private GMInterstitialFullAdListener adListener;
@@ -57,9 +60,10 @@ public class InterstitialAdManager {
     private void preload() {
         initListener();
         initLoader();
-        if (interstitialLoader != null && !isLoaded) {
+        if (interstitialLoader != null && !isLoaded && !isLoading) {
             isLoaded = false;
             isWaitingShow = false;
+            isLoading = true;
             interstitialLoader.load(AdSlotIds.interstitialSlotId()); // 预加载
         }
     }
@@ -98,7 +102,10 @@ public class InterstitialAdManager {
                 // new ad is cached.
                 isLoaded = false;
                 isWaitingShow = true;
-                interstitialLoader.load(AdSlotIds.interstitialSlotId());
+                if (!isLoading) {
+                    isLoading = true;
+                    interstitialLoader.load(AdSlotIds.interstitialSlotId());
+                }
             }
         } else {
             // 兜底直接加载显示
@@ -110,7 +117,10 @@ public class InterstitialAdManager {
             }
             isLoaded = false;
             isWaitingShow = true;
-            interstitialLoader.load(AdSlotIds.interstitialSlotId());
+            if (!isLoading) {
+                isLoading = true;
+                interstitialLoader.load(AdSlotIds.interstitialSlotId());
+            }
         }
     }
 
@@ -234,6 +244,7 @@ public class InterstitialAdManager {
             @Override
             public void onInterstitialFullCached() {
                 isLoaded = true;
+                isLoading = false;
                 // True only when showAd3 asked for an ad that was not ready, so the stored request
                 // is replayed now.
                 if (isWaitingShow) {
@@ -244,6 +255,7 @@ public class InterstitialAdManager {
             @Override
             public void onInterstitialFullLoadFail(@NonNull AdError error) {
                 isLoaded = false;
+                isLoading = false;
                 preEcpm = "0.0D";
                 String code = String.valueOf(error.code);
                 // Listed codes end the request. 20004 and 50001 close quietly with onClose(null);
