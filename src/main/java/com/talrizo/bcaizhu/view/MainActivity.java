@@ -21,6 +21,7 @@ import com.talrizo.bcaizhu.model.base.DataView;
 import com.talrizo.bcaizhu.model.base.LoadingView;
 import com.talrizo.bcaizhu.redpacket.DataPresenter;
 import com.talrizo.bcaizhu.utils.AdManagerHolder;
+import com.talrizo.bcaizhu.utils.AppState;
 import com.talrizo.bcaizhu.utils.CommonUtil;
 import com.talrizo.bcaizhu.utils.ConfigPrefs;
 import com.talrizo.bcaizhu.utils.LuckyUtil;
@@ -465,7 +466,8 @@ public class MainActivity extends BaseActivity implements LoadingView, DataView,
      * wechat 我们就判断一下，是否安装了微信客户端app
      */
     private void wxlogin() {
-
+        // 微信回调按入口分发，本页是入口1
+        AppState.sequence = 1;
         // Stops here when WeChat is not installed, so no API instance is created.
         if (!CommonUtil.checkWeChatInstalled(1, mContext)) return;
         //通过WXAPIFactory工厂获取IWXAPI的实例

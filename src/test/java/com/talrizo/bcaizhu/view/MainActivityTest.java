@@ -1,0 +1,68 @@
+package com.talrizo.bcaizhu.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.talrizo.bcaizhu.R;
+import com.talrizo.bcaizhu.view.home.Account;
+import com.talrizo.bcaizhu.wxapi.WXEntryActivity;
+import com.talrizo.bcaizhu.wxapi.WeChatApp;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StubServer.start();
+    }
+
+    private static String text(MainActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void developerScreenRunsItsTools() {
+        MainActivity screen = Account.open(MainActivity.class);
+
+        screen.findViewById(R.id.test1).performClick();
+        assertTrue(text(screen, R.id.tv1).startsWith("阶段:"));
+        screen.findViewById(R.id.test2).performClick();
+        assertTrue(text(screen, R.id.tv2).startsWith("总:"));
+        screen.findViewById(R.id.test4).performClick();
+        assertTrue(text(screen, R.id.tv4).startsWith("总:"));
+
+        WeChatApp.install();
+        screen.findViewById(R.id.test3).performClick();
+        SendAuth.Req req = new SendAuth.Req(WeChatApp.takeRequest().getExtras());
+        Robolectric.buildActivity(WXEntryActivity.class, WeChatApp.authReply(req, BaseResp.ErrCode.ERR_OK)).create();
+        Account.settle();
+        assertTrue(text(screen, R.id.tv3).startsWith("code:wxcode"));
+
+        screen.findViewById(R.id.btn7).performClick();
+        Account.settle();
+        assertEquals("Callback --> rewardVideoAd video cached", Account.toast());
+
+        screen.findViewById(R.id.test).performClick();
+        Dialog lottery = ShadowDialog.getLatestDialog();
+        assertTrue(lottery.isShowing());
+        lottery.findViewById(R.id.before_begin).performClick();
+        assertFalse(lottery.findViewById(R.id.before_begin).isEnabled());
+        Account.await(() -> !lottery.isShowing());
+        Account.closeAll();
+    }
+}
