@@ -154,6 +154,8 @@ public class MyApplication extends Application {
             @Override
             public void onActivityPaused(@NonNull Activity activity) {
                 if (sdkHelper != null) {
+                    // 离开页面时通知栏余额随之更新
+                    sdkHelper.refreshNotification();
                 }
             }
 

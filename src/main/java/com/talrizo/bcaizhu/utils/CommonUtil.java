@@ -592,7 +592,7 @@ public class CommonUtil {
             // package scan below.
             if ("com.tencent.mm".equals(packageName)) {
 
-                String appid = context.getResources().getString(R.string.weixin_appid);
+                String appid = context.getResources().getString(R.string.wechat_appid);
                 IWXAPI api = WXAPIFactory.createWXAPI(context, appid);
                 return api.isWXAppInstalled();
             }

@@ -48,6 +48,16 @@ public class ForegroundServiceManager {
     }
 
     /**
+     * Rebuilds the notification from the stored balance; does nothing until the service is
+     * connected.
+     */
+    public void refreshNotification() {
+        if (binder != null) {
+            binder.refreshNotification();
+        }
+    }
+
+    /**
      * Only the singleton reference is dropped. Any binder or connection held by the old instance
      * stays as it was.
      */

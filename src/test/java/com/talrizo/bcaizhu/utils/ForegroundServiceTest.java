@@ -11,8 +11,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.talrizo.bcaizhu.MyApplication;
+import com.google.gson.Gson;
 import com.talrizo.bcaizhu.R;
+import com.talrizo.bcaizhu.model.bean.AppDataBean;
 import com.talrizo.bcaizhu.view.home.Account;
+import com.talrizo.bcaizhu.view.home.SettingsActivity;
 import com.talrizo.bcaizhu.view.init.AdSplashActivity;
 
 import org.junit.BeforeClass;
@@ -32,7 +35,7 @@ public class ForegroundServiceTest {
     }
 
     @Test
-    public void managerBindsTheServiceWhichShowsTheBalanceNotification() {
+    public void managerBindsTheServiceWhoseNotificationShowsTheBalanceOnEveryPause() {
         Application app = RuntimeEnvironment.getApplication();
         ForegroundService service = Account.agreePrivacy();
 
@@ -42,5 +45,16 @@ public class ForegroundServiceTest {
         assertEquals("看视频赚钱了~点击马上开始.", amount.getText().toString());
         Intent click = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(AdSplashActivity.class.getName(), click.getComponent().getClassName());
+
+        AppDataBean data = new Gson().fromJson(ConfigPrefs.getHbdspData(), AppDataBean.class);
+        data.getUserInfo().setAmount("1.5");
+        data.getEveryDayApplyTask().setTaskProgress(5);
+        data.getRedPacketPaoInfo().setClickNum(5);
+        ConfigPrefs.saveHbdspData(new Gson().toJson(data));
+        Account.open(SettingsActivity.class);
+        Account.closeAll();
+        shown = shadowOf(service).getLastForegroundNotification();
+        amount = shown.contentView.apply(app, new FrameLayout(app)).findViewById(R.id.tv_amount);
+        assertEquals("余额: 1.5元,再看15圈视频可提现", amount.getText().toString());
     }
 }

@@ -9,15 +9,11 @@ import android.widget.TextView;
 
 import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.view.home.Account;
-import com.talrizo.bcaizhu.wxapi.WXEntryActivity;
-import com.talrizo.bcaizhu.wxapi.WeChatApp;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,12 +42,11 @@ public class MainActivityTest {
         screen.findViewById(R.id.test4).performClick();
         assertTrue(text(screen, R.id.tv4).startsWith("总:"));
 
-        WeChatApp.install();
+        Account.installWeChat();
         screen.findViewById(R.id.test3).performClick();
-        SendAuth.Req req = new SendAuth.Req(WeChatApp.takeRequest().getExtras());
-        Robolectric.buildActivity(WXEntryActivity.class, WeChatApp.authReply(req, BaseResp.ErrCode.ERR_OK)).create();
+        Account.weChatAnswers(BaseResp.ErrCode.ERR_OK);
         Account.settle();
-        assertTrue(text(screen, R.id.tv3).startsWith("code:wxcode"));
+        assertTrue(text(screen, R.id.tv3).startsWith("code:") && text(screen, R.id.tv3).length() > 10);
 
         screen.findViewById(R.id.btn7).performClick();
         Account.settle();

@@ -3,8 +3,12 @@ package com.talrizo.bcaizhu.wxapi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Intent;
+
 import com.talrizo.bcaizhu.event.LoginCallbackBridge;
 import com.talrizo.bcaizhu.utils.AppState;
+import com.tencent.mm.WeChatApp;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +48,9 @@ public class WXEntryActivityTest {
         AppState.sequence = sequence;
         SendAuth.Req req = new SendAuth.Req();
         req.state = "wechat_sdk_demo";
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, WeChatApp.authReply(req, errCode)).create().get();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent answer = WeChatApp.answerAuth(app, app.getPackageName(), req, errCode);
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).create().get();
         assertTrue(entry.isFinishing());
         return listener.types.remove(0);
     }

@@ -20,13 +20,14 @@ import com.talrizo.bcaizhu.model.bean.AppDataBean;
 import com.talrizo.bcaizhu.utils.ConfigPrefs;
 import com.talrizo.bcaizhu.utils.ForegroundService;
 import com.talrizo.bcaizhu.wxapi.WXEntryActivity;
-import com.talrizo.bcaizhu.wxapi.WeChatApp;
+import com.tencent.mm.WeChatApp;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -100,13 +101,38 @@ public final class Account {
         }
     }
 
+    /** Installs the WeChat app stand-in, as the device would have it. */
+    public static void installWeChat() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).installPackage(WeChatApp.packageInfo());
+        ShadowContentResolver.registerProviderInternal(WeChatApp.PROVIDER_AUTHORITY, new WeChatApp.Provider());
+    }
+
+    /** The last request the app sent to WeChat (an Intent to WeChat's entry activity), or null. */
+    public static Intent weChatRequest() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && WeChatApp.PACKAGE.equals(i.getComponent().getPackageName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** WeChat's answer to the app's last auth request, delivered to the app's WXEntryActivity. */
+    public static WXEntryActivity weChatAnswers(int errCode) {
+        Application app = RuntimeEnvironment.getApplication();
+        SendAuth.Req request = new SendAuth.Req(weChatRequest().getExtras());
+        Intent reply = WeChatApp.answerAuth(app, app.getPackageName(), request, errCode);
+        return Robolectric.buildActivity(WXEntryActivity.class, reply).create().get();
+    }
+
     /** WeChat sign-in on the login screen: tick, WeChat button, WeChat's answer, the server's. */
     public static void signIn(LoginActivity login) {
-        WeChatApp.install();
+        installWeChat();
         login.findViewById(R.id.ratio_agree_img).performClick();
         login.findViewById(R.id.wx_login).performClick();
-        SendAuth.Req request = new SendAuth.Req(WeChatApp.takeRequest().getExtras());
-        Robolectric.buildActivity(WXEntryActivity.class, WeChatApp.authReply(request, BaseResp.ErrCode.ERR_OK)).create();
+        weChatAnswers(BaseResp.ErrCode.ERR_OK);
         await(login::isFinishing);
         close(login);
     }

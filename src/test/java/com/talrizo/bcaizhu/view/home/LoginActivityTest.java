@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.event.LoginCallbackBridge;
-import com.talrizo.bcaizhu.wxapi.WeChatApp;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -41,11 +40,11 @@ public class LoginActivityTest {
 
     @Test
     public void weChatLoginSavesTheUserAndSettingsShowIt() {
-        WeChatApp.install();
+        Account.installWeChat();
         LoginActivity login = Account.open(LoginActivity.class);
         login.findViewById(R.id.wx_login).performClick();
         assertEquals("勾选同意《用户协议》和《隐私政策》后才可登录", Account.toast());
-        assertNull(WeChatApp.takeRequest());
+        assertNull(Account.weChatRequest());
 
         Account.signIn(login);
 

@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.view.home.Account;
-import com.talrizo.bcaizhu.wxapi.WeChatApp;
+import com.tencent.mm.WeChatApp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,7 +74,7 @@ public class UserAgreementActivityTest {
 
         toApp.goMiniProgram("gh_service", "pages/index");
         assertEquals("未安装微信，无法添加客服微信", Account.toast());
-        WeChatApp.install();
+        Account.installWeChat();
         toApp.goMiniProgram("gh_service", "pages/index");
         assertEquals("/launchWXMiniprogram [wx0000000000000000, gh_service, pages/index, 0, ]", WeChatApp.lastQuery);
 
