@@ -1,13 +1,17 @@
 // Stand-in for the mini-app host's location manager: the place service over the places the host
-// knows (added with addPoi), answering at once, and the listeners registered with it.
+// knows (added with addPoi), answering at once, the listeners registered with it, and the auth
+// tickets of the host account.
 package com.bytedance.bdp;
 
+import com.bytedance.bdp.hostdepend.account.user.model.UserInfo;
 import com.tt.miniapp.maplocate.LocatorService;
 import com.tt.miniapp.maplocate.PoiInfo;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class LocationManager implements LocatorService {
@@ -60,6 +64,20 @@ public final class LocationManager implements LocatorService {
         near.sort(Comparator.comparingLong(PoiInfo::getDistance));
         callback.onPoiList(page(near, pageSize, pageIndex));
         return () -> { };
+    }
+
+    /**
+     * A ticket of the logged-in user for the mini-app and scopes, derived from the three; without
+     * a logged-in user the request fails.
+     */
+    public void requestAuthTicket(String appId, List<String> scopes, AuthTicketCallback callback) {
+        UserInfo user = DataManager.getLoginEntity();
+        if (user == null || !user.isLogin) {
+            callback.onFail(AuthTicketCallback.FailType.REQUEST_FAIL, "not logged in");
+            return;
+        }
+        String ticket = UUID.nameUUIDFromBytes((user.userId + "|" + appId + "|" + scopes).getBytes(StandardCharsets.UTF_8)).toString();
+        callback.onSuccess(new AuthData(ticket, scopes));
     }
 
     private static boolean contains(String text, String keyword) {

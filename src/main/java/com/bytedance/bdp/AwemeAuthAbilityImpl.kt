@@ -2,18 +2,19 @@ package com.bytedance.bdp
 
 import android.app.Dialog
 import com.bytedance.bdp.appbase.base.log.BdpLogger
+import com.bytedance.bdp.ResultCallback as AuthResultCallback
 import com.bytedance.bdp.plugin.registry.PluginRegistry
 import com.tt.miniapp.R
 import com.tt.miniapp.manager.LoginState
-import com.tt.miniapphost.util.ResourceUtils
+import com.tt.miniapphost.util.ResourceUtil as ResourceUtils
 import org.json.JSONObject
 
 class AwemeAuthAbilityImpl(context: AppContextHolder) : AuthAbility(context) {
     val TAG = "AwemeAbilityServiceImpl"
 
     /**
-     * Shows a blocking loading dialog, then asks for a ticket for the requested scope names. The
-     * failure callback closes the dialog.
+     * Shows a blocking loading dialog, then asks for a ticket for the requested scope names. Either
+     * answer closes the dialog.
      */
     private fun requestAuthTicket(
         scopes: JSONObject,
@@ -26,8 +27,8 @@ class AwemeAuthAbilityImpl(context: AppContextHolder) : AuthAbility(context) {
 
         // !! throws when no activity is current. It is read before the runnable is posted.
         val activity = context.currentActivity!!
-        ThreadUtils.runOnMainThread(Runnable {
-            loadingDialog = PluginRegistry.getInstance().getService(LoadingDialogService::class.java)
+        ThreadUtil.runOnUiThread(Runnable {
+            loadingDialog = PluginRegistry.getInstance().getService(LoadingDialogService::class.java)!!
                     .createLoadingDialog(activity,
                             ResourceUtils.getString(R.string.microapp_m_loading))
             // Not cancellable, so the user cannot close it while the ticket request is pending.
@@ -44,18 +45,23 @@ class AwemeAuthAbilityImpl(context: AppContextHolder) : AuthAbility(context) {
         // !! throws when the app id is null.
         val appId = context.getAppInfo().getAppId()!!
         LocationManager.getInstance().requestAuthTicket(appId, scopesSelected, object : AuthTicketCallback {
+            override fun onSuccess(authData: AuthData) {
+                ThreadUtil.runOnUiThread(Runnable { loadingDialog?.dismiss() }, true)
+                authResultListener.onResult(CallbackResult.factory.success(authData))
+            }
+
             override fun onFail(failType: AuthTicketCallback.FailType, failReason: String) {
                 BdpLogger.info(TAG, "requestAuthTicketFail failReason:", failReason)
-                ThreadUtils.runOnMainThread(Runnable { loadingDialog?.dismiss() }, true)
+                ThreadUtil.runOnUiThread(Runnable { loadingDialog?.dismiss() }, true)
                 // NO_SUPPORT maps to feature-not-supported. Every other fail type becomes
                 // REQUEST_AUTH_TICKET_FAIL with the reason text.
                 val callbackResult = when (failType) {
                     AuthTicketCallback.FailType.NO_SUPPORT ->
                         CallbackResult
-                                .ResultBuilderFactory
-                                .create(ResultType.ERROR_FEATURE_NOT_SUPPORTED)
+                                .ResultBuilder(ResultType.ERROR_FEATURE_NOT_SUPPORTED)
+                                .build()
                     else -> CallbackResult
-                            .fail(ErrorCode.REQUEST_AUTH_TICKET_FAIL, failReason)
+                            .factory.fail(ErrorCode.REQUEST_AUTH_TICKET_FAIL, failReason)
                 }
                 authResultListener.onResult(callbackResult)
             }
@@ -70,7 +76,7 @@ class AwemeAuthAbilityImpl(context: AppContextHolder) : AuthAbility(context) {
         // A missing login entity counts as logged out and starts the login flow.
         val loginState = DataManager.getLoginEntity()
                 ?.let { LoginState(it) }
-        if (loginState?.loggedIn ?: false) {
+        if (loginState?.isLoggedIn ?: false) {
             // 已经登录
             requestAuthTicket(scopes, authResultListener)
         } else {
@@ -87,15 +93,15 @@ class AwemeAuthAbilityImpl(context: AppContextHolder) : AuthAbility(context) {
                     BdpLogger.info(TAG, "onLoginUnSupport")
                     authResultListener.onResult(
                             CallbackResult
-                                    .ResultBuilderFactory
-                                    .create(ResultType.ERROR_FEATURE_NOT_SUPPORTED)
+                                    .ResultBuilder(ResultType.ERROR_FEATURE_NOT_SUPPORTED)
+                                    .build()
                     )
                 }
 
                 override fun onLoginFail(failReason: String) {
                     BdpLogger.info(TAG, "onLoginFail failReason:", failReason)
                     authResultListener.onResult(
-                            CallbackResult.fail(
+                            CallbackResult.factory.fail(
                                     ErrorCode.LOGIN_FAIL,
                                     failReason
                             )
@@ -107,7 +113,7 @@ class AwemeAuthAbilityImpl(context: AppContextHolder) : AuthAbility(context) {
                     // 登录时被切后台，直接返回错误
                     authResultListener.onResult(
                             CallbackResult
-                                    .fail(ErrorCode.LOGIN_FAIL, "background")
+                                    .factory.fail(ErrorCode.LOGIN_FAIL, "background")
                     )
                 }
             })

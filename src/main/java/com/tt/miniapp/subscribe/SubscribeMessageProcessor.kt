@@ -137,6 +137,10 @@ class SubscribeMessageProcessor {
         // When not logged in, nothing is reported and the callback is not called.
         if (loginState?.isLoggedIn == true) {
             subscribeService?.reportSubscriptions(temporaryResultList, object : SubscribeMsgService.SubscribeResultListener {
+                override fun onSuccess() {
+                    callback?.onResult(CallbackResult.factory.success(authResults))
+                }
+
                 override fun onNetworkError(msg: String) {
                     AppBrandLogger.i(TAG, "onNetworkError", msg)
                     callback?.onResult(CallbackResult.factory.fail(ErrorCode.NETWORK_ERROR, msg))
