@@ -3,6 +3,7 @@ package com.bytedance.bdp;
 import android.app.Activity;
 import android.content.Context;
 
+import com.bytedance.bdp.appbase.base.ContextService;
 import com.tt.miniapphost.entity.AppInfoEntity;
 
 import java.util.Map;
@@ -15,6 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class AppContext {
     private final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
     private final AppInfoEntity appInfo = new AppInfoEntity();
+    private boolean servicesRegistered;
 
     public abstract Context getApplicationContext();
 
@@ -32,9 +34,30 @@ public abstract class AppContext {
     }
 
     /**
-     * Called by the runtime before the first service lookup; subclasses bind their services here.
+     * Called once, before the first service lookup; subclasses bind their services here.
      */
     public void registerServices() {
+    }
+
+    private synchronized void registerServicesOnce() {
+        if (!servicesRegistered) {
+            servicesRegistered = true;
+            registerServices();
+        }
+    }
+
+    /**
+     * Binds a service of this context under its class, as registerService does.
+     */
+    public <T extends ContextService<?>> void bindService(Class<T> serviceClass, T service) {
+        registerService(serviceClass, service);
+    }
+
+    /**
+     * The launch info of this mini-app; null when the context has none.
+     */
+    public LaunchInfoBase createLaunchInfo() {
+        return null;
     }
 
     /**
@@ -48,6 +71,7 @@ public abstract class AppContext {
      * Null when nothing is registered for the class.
      */
     public <T> T getService(Class<T> serviceClass) {
+        registerServicesOnce();
         return serviceClass.cast(services.get(serviceClass));
     }
 }

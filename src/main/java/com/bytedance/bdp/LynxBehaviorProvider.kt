@@ -76,7 +76,7 @@ class LynxBehaviorProvider {
                 }
 
                 PluginRegistry.getInstance()
-                        .getService(ImageService::class.java)
+                        .getService(ImageService::class.java)!!
                         .loadImage(
                                 context,
                                 imageRequestBuilder

@@ -15,7 +15,7 @@ public final class PageRefreshGuard extends PageFeature {
      */
     private boolean refreshDisabled;
 
-    public PageRefreshGuard(@Nullable AppContextHolder holder) {
+    public PageRefreshGuard(@Nullable AppContext holder) {
         super(holder);
     }
 

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Adds nothing to BaseWrapper; it only passes the context holder through.
  */
 public class PassThroughWrapper extends BaseWrapper {
-    public PassThroughWrapper(@NotNull AppContextHolder contextHolder) {
+    public PassThroughWrapper(@NotNull AppContext contextHolder) {
         super(contextHolder);
     }
 }

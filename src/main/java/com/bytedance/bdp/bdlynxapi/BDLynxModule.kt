@@ -80,7 +80,7 @@ class BDLynxModule : LynxContextModule {
 
     class AsyncApiRunner : AsyncRunner {
         override fun run(asyncApiHandleRunnable: Runnable) {
-            PluginRegistry.getInstance().getService(AsyncService::class.java).post(asyncApiHandleRunnable)
+            PluginRegistry.getInstance().getService(AsyncService::class.java)!!.post(asyncApiHandleRunnable)
         }
     }
 

@@ -14,7 +14,7 @@ open class DefaultEventDispatcher : EventDispatcher {
      * DispatcherService before the first dispatch.
      */
     private val handlerLazy = lazy {
-        PluginRegistry.getInstance().getService(DispatcherService::class.java)
+        PluginRegistry.getInstance().getService(DispatcherService::class.java)!!
     }
     private val handler: DispatcherService by handlerLazy
 

@@ -3,6 +3,7 @@ package com.bytedance.bdp.cpapi.lynx.service.impl.netstate
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
@@ -53,7 +54,7 @@ class NetStateServiceImpl(baContext: AppContextHolder) : BaseService(baContext) 
         // this handler.
         this.handler = Handler(Looper.getMainLooper())
         WifiManagerHolder(baContext)
-        NetworkBroadcastReceiver()
+        sandboxContext.applicationContext.registerReceiver(NetworkBroadcastReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     /**
@@ -127,14 +128,14 @@ class NetStateServiceImpl(baContext: AppContextHolder) : BaseService(baContext) 
             put("networkType", networkType)
         }
 
-        val data = ArrayList<String>().apply {
+        val data = ArrayList<Any>().apply {
             add("onNetworkStatusChange")
             add(jsonObject.toString())
         }
         // data is the event name followed by its JSON payload, e.g. ["onNetworkStatusChange",
         // "{\"isConnected\":true,\"networkType\":\"wifi\"}"].
         BDLynxApiContext.callLynxModule(
-            (this@NetStateServiceImpl.sandboxContext) as BDLynxApiContext, null, null, data, 3
+            (this@NetStateServiceImpl.sandboxContext) as BDLynxApiContext, params = data
         )
     }
 
