@@ -17,6 +17,7 @@ import com.talrizo.bcaizhu.model.bean.TaskItem;
 import com.talrizo.bcaizhu.utils.ConfigPrefs;
 import com.talrizo.bcaizhu.view.home.MainShell;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,10 +33,14 @@ public class TaskAdapterTest {
     private Activity activity;
 
     @Before
-    public void setUp() {
-        StandIn.reset();
+    public void setUp() throws Exception {
         MainShell.agree();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.reset();
     }
 
     /** The adapter of the task list over the saved data, with one reached task: 10 rounds for 1 yuan. */

@@ -483,6 +483,8 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // the 1-s tick runs until its thread is interrupted
+        hBThread.interrupt();
     }
 
     private void goSetPage() {

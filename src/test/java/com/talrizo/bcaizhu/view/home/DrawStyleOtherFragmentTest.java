@@ -9,6 +9,7 @@ import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.model.bean.AppDataBean;
 import com.talrizo.bcaizhu.utils.ConfigPrefs;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,8 +18,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DrawStyleOtherFragmentTest {
 
+    @After
+    public void tearDown() {
+        MainShell.closeAll();
+    }
+
     @Test
-    public void taskTabPaysAReachedTaskOnce() {
+    public void taskTabPaysAReachedTaskOnce() throws Exception {
         AppDataBean data = MainShell.data();
         data.getRedPacketPaoInfo().setClickNum(10);
         KSMainActivity main = MainShell.open(data);

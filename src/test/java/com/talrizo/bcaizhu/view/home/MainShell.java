@@ -2,28 +2,26 @@ package com.talrizo.bcaizhu.view.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.talrizo.bcaizhu.MyApplication;
 import com.talrizo.bcaizhu.model.bean.AppDataBean;
 import com.talrizo.bcaizhu.utils.ApiConstants;
 import com.talrizo.bcaizhu.utils.ConfigPrefs;
-import com.talrizo.bcaizhu.utils.ForegroundService;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
-/**
- * Test helper: the app of a user who agreed to the privacy terms (as StartActivity's dialog does:
- * SDKs initialised, the foreground service bound as the host binds it), with the given saved app
- * data, opened on its main shell.
- */
+import stubserver.StubServer;
+
+/** Test helper of the task tab and the user page: saved app data, and the main shell opened over it. */
 public final class MainShell {
+    private static final List<ActivityController<KSMainActivity>> OPENED = new ArrayList<>();
 
     private MainShell() {
     }
@@ -37,21 +35,31 @@ public final class MainShell {
         return new Gson().fromJson(ConfigPrefs.getHbdspData(), AppDataBean.class);
     }
 
-    /** The privacy terms agreed: what StartActivity's dialog does then. */
-    public static void agree() {
-        Application app = RuntimeEnvironment.getApplication();
-        ForegroundService service = Robolectric.buildService(ForegroundService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ForegroundService.class), service.onBind(null));
-        ConfigPrefs.setPrivateStartCounts(true);
-        MyApplication.getInstance().initSdkIfAllowed();
+    /**
+     * The privacy terms agreed, with the app's servers at the server stand-in (started first: the
+     * app's HTTP client keeps the server address it first saw).
+     */
+    public static void agree() throws IOException {
+        StubServer.start();
+        Account.agreePrivacy();
     }
 
-    public static KSMainActivity open(AppDataBean data) {
+    /** The main shell of a user who agreed to the privacy terms, over the given saved data. */
+    public static KSMainActivity open(AppDataBean data) throws IOException {
         agree();
         ConfigPrefs.saveHbdspData(new Gson().toJson(data));
-        KSMainActivity main = Robolectric.buildActivity(KSMainActivity.class).setup().get();
+        ActivityController<KSMainActivity> main = Robolectric.buildActivity(KSMainActivity.class).setup();
+        OPENED.add(main);
         idle(0);
-        return main;
+        return main.get();
+    }
+
+    /** Destroys the shells opened, so their tickers stop before the next test. */
+    public static void closeAll() {
+        for (ActivityController<KSMainActivity> main : OPENED) {
+            main.pause().stop().destroy();
+        }
+        OPENED.clear();
     }
 
     /** Runs the main looper, its clock moved on by the given time. */
