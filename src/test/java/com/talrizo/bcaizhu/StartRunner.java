@@ -17,6 +17,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,6 +70,12 @@ public class StartRunner {
                 tap(name.trim());
                 show("tap " + name.trim());
             }
+        }
+        // on request, a fragment that nothing in the app creates (view.fragment.TaskFragment, NetWortFragment), on the top screen
+        String fragment = System.getProperty("fragment");
+        if (fragment != null) {
+            ((FragmentActivity) top().get()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) Class.forName(fragment).getDeclaredConstructor().newInstance()).commitNow();
+            show("hosting " + fragment);
         }
         StubServer.stop();
     }

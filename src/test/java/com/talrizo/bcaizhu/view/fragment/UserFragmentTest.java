@@ -171,9 +171,8 @@ public class UserFragmentTest {
         assertTrue(text(R.id.detail_introduce).getText().toString().startsWith("用户等级达到30级即可提现。"));
     }
 
-    @Test
-    public void withdrawChanceSpinsTheWheelAndCreditsCash() throws Exception {
-        AppDataBean data = MainShell.data();
+    /** The user page with one fresh withdraw chance, its wheel spun to the end. */
+    private void spinAChance(AppDataBean data) throws Exception {
         AppDataBean.AllowApplyTaskInfoBean.AllowApplyTaskBean chance = new AppDataBean.AllowApplyTaskInfoBean.AllowApplyTaskBean();
         chance.setAddTime(CommonUtil.getNowTime());
         data.getAllowApplyTaskInfo().getAllowApplyTaskList().add(chance);
@@ -183,8 +182,13 @@ public class UserFragmentTest {
         assertEquals("抽取现金", draw.getText().toString());
         draw.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.before_begin).performClick();
-        // the first draw of a new user stops on cash
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.cash_money_text) != null);
+    }
+
+    @Test
+    public void withdrawChanceSpinsTheWheelAndCreditsCash() throws Exception {
+        // the first draw of a new user stops on cash
+        spinAChance(MainShell.data());
         AppDataBean saved = MainShell.saved();
         String cash = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.cash_money_text)).getText().toString();
         assertEquals(0, new BigDecimal(cash).compareTo(new BigDecimal(saved.getUserInfo().getAmount())));
@@ -193,5 +197,25 @@ public class UserFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.watch_video_again).performClick();
         idle(0);
         assertTrue(((RadioButton) main.findViewById(R.id.tvBottomHome)).isChecked());
+    }
+
+    @Test
+    public void secondDrawWinsAWithdrawOfOver300ThatPaysNothing() throws Exception {
+        AppDataBean data = MainShell.data();
+        data.getLuckyLottery().setLotteryNum(1);
+        spinAChance(data);
+        String won = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.cash_money_text)).getText().toString();
+        assertTrue(new BigDecimal(won).compareTo(new BigDecimal("300")) > 0 && new BigDecimal(won).compareTo(new BigDecimal("350")) <= 0);
+        AppDataBean saved = MainShell.saved();
+        assertEquals("0", saved.getUserInfo().getAmount());
+        AppDataBean.AllowApplyTaskInfoBean.AllowApplyTaskBean offer = saved.getAllowApplyTaskInfo().getAllowApplyTaskList().get(0);
+        assertEquals(1, offer.getTaskType());
+        assertEquals(won, offer.getAmount());
+        ShadowDialog.getLatestDialog().findViewById(R.id.back_btn).performClick();
+        idle(0);
+        Button withdraw = ((RecyclerView) main.findViewById(R.id.lottery_model)).getChildAt(0).findViewById(R.id.withdraw_now_btn);
+        assertEquals("立即提现", withdraw.getText().toString());
+        withdraw.performClick();
+        assertEquals("现金账户余额不足", toast());
     }
 }

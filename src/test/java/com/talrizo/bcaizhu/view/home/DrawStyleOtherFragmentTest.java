@@ -3,7 +3,9 @@ package com.talrizo.bcaizhu.view.home;
 import static com.talrizo.bcaizhu.view.home.MainShell.idle;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.model.bean.AppDataBean;
@@ -45,5 +47,23 @@ public class DrawStyleOtherFragmentTest {
         main.findViewById(R.id.tvBottomTask).performClick();
         idle(0);
         assertEquals(tasks - 1, ((ListView) main.findViewById(R.id.task_select_ceil_lv)).getAdapter().getCount());
+    }
+
+    @Test
+    public void thousandRoundsCardShowsTheCashOnceAfterTheVideo() throws Exception {
+        AppDataBean data = MainShell.data();
+        data.getRedPacketPaoInfo().setClickNum(1000);
+        data.getUserInfo().setAmount("45.5");
+        KSMainActivity main = MainShell.open(data);
+        main.findViewById(R.id.tvBottomTask).performClick();
+        idle(0);
+        main.findViewById(R.id.bt_2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.nextTime).performClick();
+        idle(0);
+        TextView cash = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_get_reward_amount);
+        assertEquals("已获得45.5元", cash.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_get_reward_ok).performClick();
+        assertEquals(1, ConfigPrefs.getIntByKey("Task_item_2"));
+        assertEquals(View.GONE, main.findViewById(R.id.task_item_view_2).getVisibility());
     }
 }
