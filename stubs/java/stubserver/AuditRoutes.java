@@ -35,6 +35,8 @@ public final class AuditRoutes implements StubServer.Routes {
     /** The key the app signs uploads and logins with: md5("ld|timespan|key"). */
     private static final String SIGN_KEY = "YOUR_SIGN_KEY";
     private static final Set<String> feedbackReplies = new HashSet<>();
+    /** The files each user uploaded, by login id. */
+    private static final Map<String, List<byte[]>> uploads = new HashMap<>();
 
     static final class User {
         final String ld;
@@ -46,7 +48,6 @@ public final class AuditRoutes implements StubServer.Routes {
         final List<Integer> downloaded = new ArrayList<>();
         final List<String> records = new ArrayList<>();
         final Map<String, String> uploadedLinks = new LinkedHashMap<>();
-        final Map<String, byte[]> files = new LinkedHashMap<>();
 
         User(String ld, int userid) {
             this.ld = ld;
@@ -59,6 +60,11 @@ public final class AuditRoutes implements StubServer.Routes {
     private final Map<Integer, Integer> likes = new HashMap<>();
     private JsonObject catalogue;
     private int nextUser = 20001;
+
+    /** What the stand-in stored for this user's file uploads, oldest first. */
+    public static synchronized List<byte[]> uploads(String ld) {
+        return new ArrayList<>(uploads.getOrDefault(ld, new ArrayList<byte[]>()));
+    }
 
     /** The back office answered this user's feedback: the app's poll shows the red dot. */
     public static synchronized void replyFeedback(String userid) {
@@ -229,7 +235,9 @@ public final class AuditRoutes implements StubServer.Routes {
                 if (user == null || file == null || !signed(request)) {
                     response.json(reply(0, "上传失败", null));
                 } else {
-                    user.files.put(request.param("timespan") + "-" + request.param("filetype"), file);
+                    synchronized (AuditRoutes.class) {
+                        uploads.computeIfAbsent(user.ld, k -> new ArrayList<>()).add(file);
+                    }
                     response.json(reply(1, "上传成功，请等待审核", null));
                 }
                 return true;

@@ -201,7 +201,7 @@ public class HostPicAndVideoActivity extends BaseActivity implements ReportView 
 
 
     HostPicAndVideoFragment currentFragment;
-    String[] mTitle = {"图片"};
+    String[] mTitle = {"图片", "视频"};
     private final HostPicAndVideoFragment[] tabNewsFragments = new HostPicAndVideoFragment [2];
 
     @Override

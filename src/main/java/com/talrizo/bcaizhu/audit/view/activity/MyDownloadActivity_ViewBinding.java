@@ -26,7 +26,7 @@ public class MyDownloadActivity_ViewBinding implements Unbinder {
 
   /**
    * Click views are kept here as well as in target fields. This lets unbind() detach listeners
-   * even from collect_delete and collect_move, which have no field.
+   * even from collect_edit_del and collect_edit_cancle, which have no field.
    */
   private View titleBackView;
 
@@ -80,7 +80,7 @@ public class MyDownloadActivity_ViewBinding implements Unbinder {
       }
     });
     // Only a listener is attached here. No activity field receives this view.
-    view = Utils.findRequiredView(source, R.id.collect_delete, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.collect_edit_del, "method 'onViewClicked'");
     collectDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class MyDownloadActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.collect_move, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.collect_edit_cancle, "method 'onViewClicked'");
     collectMoveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
