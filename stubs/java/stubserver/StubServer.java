@@ -46,8 +46,11 @@ public final class StubServer {
     }
 
     private static StubServer running;
-    /** The port of the last start: a restart takes it again, so clients that kept the URL reach it. */
-    private static int lastPort;
+    /**
+     * The port of the last start (first the one the property stubserver.port asks for): a restart
+     * takes it again, so clients that kept the URL reach it.
+     */
+    private static int lastPort = Integer.getInteger("stubserver.port", 0);
 
     private final HttpServer server;
 
