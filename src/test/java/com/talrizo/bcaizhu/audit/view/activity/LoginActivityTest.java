@@ -1,0 +1,79 @@
+package com.talrizo.bcaizhu.audit.view.activity;
+
+import static com.talrizo.bcaizhu.audit.AuditTests.await;
+import static com.talrizo.bcaizhu.audit.AuditTests.server;
+import static com.talrizo.bcaizhu.audit.AuditTests.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.talrizo.bcaizhu.R;
+import com.talrizo.bcaizhu.audit.AuditTests;
+import com.talrizo.bcaizhu.audit.util.PrefsStore;
+import com.talrizo.bcaizhu.audit.util.WallpaperUtils;
+import com.talrizo.bcaizhu.core.event.ResultEvent;
+import com.talrizo.bcaizhu.event.LoginCallbackBridge;
+import com.talrizo.bcaizhu.utils.AppState;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private final List<String> minePage = new ArrayList<>();
+
+    @Subscribe
+    public void onResult(ResultEvent event) {
+        minePage.add(event.getType());
+    }
+
+    @Before
+    public void setUp() {
+        AuditTests.startServer();
+        WallpaperUtils.fetchLikeTypes();
+        await(() -> !PrefsStore.getWallpaperLoginLd().isEmpty());
+    }
+
+    @Test
+    public void weChatCodeLogsTheUserIn() {
+        String ld = PrefsStore.getWallpaperLoginLd();
+        EventBus.getDefault().register(this);
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        tap(login.findViewById(R.id.wx_login));
+        assertEquals(4, AppState.sequence);
+
+        // what WXEntryActivity posts with WeChat's code while the sequence is 4
+        LoginCallbackBridge.dispatch("audit_LoginonBackToApp", "wx-code-1");
+        await(login::isFinishing);
+        EventBus.getDefault().unregister(this);
+        assertTrue(PrefsStore.isUserLogin());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertTrue(minePage.contains("loginonBackToMine"));
+        assertTrue(server("user/getuserinfo?ld=" + ld).contains("\"code\":1"));
+    }
+
+    @Test
+    public void aCodeTakenBeforeIsRefused() {
+        LoginActivity first = Robolectric.setupActivity(LoginActivity.class);
+        LoginCallbackBridge.dispatch("audit_LoginonBackToApp", "wx-code-2");
+        await(first::isFinishing);
+        PrefsStore.setUserLogin(false);
+
+        LoginActivity again = Robolectric.setupActivity(LoginActivity.class);
+        LoginCallbackBridge.dispatch("audit_LoginonBackToApp", "wx-code-2");
+        await(() -> !PrefsStore.isUserLogin() && org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertFalse(again.isFinishing());
+    }
+}
