@@ -17,6 +17,8 @@ import com.talrizo.bcaizhu.audit.util.WallpaperUtils;
 import com.talrizo.bcaizhu.core.event.ResultEvent;
 import com.talrizo.bcaizhu.event.LoginCallbackBridge;
 import com.talrizo.bcaizhu.utils.AppState;
+import com.talrizo.bcaizhu.view.home.Account;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -50,12 +52,11 @@ public class LoginActivityTest {
     public void weChatCodeLogsTheUserIn() {
         String ld = PrefsStore.getWallpaperLoginLd();
         EventBus.getDefault().register(this);
+        Account.installWeChat();
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         tap(login.findViewById(R.id.wx_login));
         assertEquals(4, AppState.sequence);
-
-        // what WXEntryActivity posts with WeChat's code while the sequence is 4
-        LoginCallbackBridge.dispatch("audit_LoginonBackToApp", "wx-code-1");
+        Account.weChatAnswers(BaseResp.ErrCode.ERR_OK);
         await(login::isFinishing);
         EventBus.getDefault().unregister(this);
         assertTrue(PrefsStore.isUserLogin());
