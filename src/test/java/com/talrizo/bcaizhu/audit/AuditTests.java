@@ -11,6 +11,12 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.talrizo.bcaizhu.audit.util.PrefsStore;
+import com.talrizo.bcaizhu.audit.util.WallpaperUtils;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 
@@ -45,6 +51,21 @@ public final class AuditTests {
         } catch (IOException | ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The device user that choosing interests makes on the server: starts the server, returns its login id. */
+    public static String deviceUser() {
+        startServer();
+        WallpaperUtils.fetchLikeTypes();
+        await(() -> !PrefsStore.getWallpaperLoginLd().isEmpty());
+        return PrefsStore.getWallpaperLoginLd();
+    }
+
+    /** Shows a page nothing in the app shows yet, as its own screen would. */
+    public static AppCompatActivity host(Fragment page) {
+        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return host;
     }
 
     /** The device's media store: these pictures, and no videos. */

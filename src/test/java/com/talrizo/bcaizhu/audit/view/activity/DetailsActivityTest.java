@@ -28,7 +28,6 @@ import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.audit.AuditTests;
 import com.talrizo.bcaizhu.audit.util.PermissionGroups;
 import com.talrizo.bcaizhu.audit.util.PrefsStore;
-import com.talrizo.bcaizhu.audit.util.WallpaperUtils;
 import com.talrizo.bcaizhu.audit.view.fragment.TransmitFragment;
 import com.talrizo.bcaizhu.audit.view.fragment.TransmitStaticFragment;
 import com.talrizo.bcaizhu.core.event.CodeEvent;
@@ -51,10 +50,8 @@ public class DetailsActivityTest {
 
     @Before
     public void setUp() {
-        AuditTests.startServer();
+        AuditTests.deviceUser();
         MainActivityTest.storeColumns();
-        WallpaperUtils.fetchLikeTypes();
-        await(() -> !PrefsStore.getWallpaperLoginLd().isEmpty());
         PrefsStore.setUserLogin(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionGroups.storagePermissions);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

@@ -13,7 +13,6 @@ import android.app.Activity;
 import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.audit.AuditTests;
 import com.talrizo.bcaizhu.audit.util.PrefsStore;
-import com.talrizo.bcaizhu.audit.util.WallpaperUtils;
 import com.talrizo.bcaizhu.core.event.ResultEvent;
 import com.talrizo.bcaizhu.event.LoginCallbackBridge;
 import com.talrizo.bcaizhu.utils.AppState;
@@ -43,9 +42,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() {
-        AuditTests.startServer();
-        WallpaperUtils.fetchLikeTypes();
-        await(() -> !PrefsStore.getWallpaperLoginLd().isEmpty());
+        AuditTests.deviceUser();
     }
 
     @Test

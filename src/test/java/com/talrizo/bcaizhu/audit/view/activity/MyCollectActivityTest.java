@@ -8,8 +8,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
@@ -21,7 +21,6 @@ import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.audit.AuditTests;
 import com.talrizo.bcaizhu.audit.util.PermissionGroups;
 import com.talrizo.bcaizhu.audit.util.PrefsStore;
-import com.talrizo.bcaizhu.audit.util.WallpaperUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,10 +38,7 @@ public class MyCollectActivityTest {
 
     @Before
     public void setUp() {
-        AuditTests.startServer();
-        WallpaperUtils.fetchLikeTypes();
-        await(() -> !PrefsStore.getWallpaperLoginLd().isEmpty());
-        ld = PrefsStore.getWallpaperLoginLd();
+        ld = AuditTests.deviceUser();
         PrefsStore.setUserLogin(true);
         // what details screens sent before: three static wallpapers collected and downloaded
         server("user/wallpapercollection?operatetype=1&wallpaperids=1,2,3&ld=" + ld);
@@ -62,6 +58,17 @@ public class MyCollectActivityTest {
                     && grid[0].getChildCount() == rows;
         });
         return grid[0];
+    }
+
+    /** Taps the first wallpaper of the list and opens the details screen it starts, ready to set wallpapers. */
+    private static <T extends Activity> RecyclerView openFirst(FragmentActivity list, int grid, Class<T> details) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionGroups.storagePermissions);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        tap(grid(list, grid, 3 + 1).getChildAt(0).findViewById(R.id.main_item_img));
+        T opened = Robolectric.buildActivity(details, shadowOf(list).getNextStartedActivity()).setup().get();
+        RecyclerView pager = opened.findViewById(R.id.recycler_view);
+        await(() -> pager.findViewHolderForAdapterPosition(0) != null);
+        return pager;
     }
 
     private static void confirmDelete(FragmentActivity activity) {
@@ -95,16 +102,10 @@ public class MyCollectActivityTest {
 
     @Test
     public void collectedWallpaperOpensAndBecomesTheHomeWallpaper() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionGroups.storagePermissions);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MyCollectActivity activity = Robolectric.setupActivity(MyCollectActivity.class);
-        tap(grid(activity, R.id.sub_recycler_view, 3 + 1).getChildAt(0).findViewById(R.id.main_item_img));
-        Intent open = shadowOf(activity).getNextStartedActivity();
-        DetailsCollectActivity details = Robolectric.buildActivity(DetailsCollectActivity.class, open).setup().get();
-        RecyclerView pager = details.findViewById(R.id.recycler_view);
-        await(() -> pager.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView pager = openFirst(activity, R.id.sub_recycler_view, DetailsCollectActivity.class);
         tap(pager.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user));
-        WallpaperManager wallpapers = WallpaperManager.getInstance(details);
+        WallpaperManager wallpapers = WallpaperManager.getInstance(activity);
         await(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
     }
 
@@ -126,16 +127,10 @@ public class MyCollectActivityTest {
 
     @Test
     public void downloadedWallpaperBecomesTheLockWallpaper() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionGroups.storagePermissions);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MyDownloadActivity activity = Robolectric.setupActivity(MyDownloadActivity.class);
-        tap(grid(activity, R.id.recyclerView, 3 + 1).getChildAt(0).findViewById(R.id.main_item_img));
-        Intent open = shadowOf(activity).getNextStartedActivity();
-        DetailsDownloadActivity details = Robolectric.buildActivity(DetailsDownloadActivity.class, open).setup().get();
-        RecyclerView pager = details.findViewById(R.id.recycler_view);
-        await(() -> pager.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView pager = openFirst(activity, R.id.recyclerView, DetailsDownloadActivity.class);
         tap(pager.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_project));
-        WallpaperManager wallpapers = WallpaperManager.getInstance(details);
+        WallpaperManager wallpapers = WallpaperManager.getInstance(activity);
         await(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK) != null);
         assertFalse(PrefsStore.getLockScreenFilePath().isEmpty());
     }

@@ -17,7 +17,6 @@ import com.talrizo.bcaizhu.MyApplication;
 import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.audit.AuditTests;
 import com.talrizo.bcaizhu.audit.util.PrefsStore;
-import com.talrizo.bcaizhu.audit.util.WallpaperUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,10 +32,7 @@ public class SetupActivityTest {
 
     @Before
     public void setUp() {
-        AuditTests.startServer();
-        WallpaperUtils.fetchLikeTypes();
-        await(() -> !PrefsStore.getWallpaperLoginLd().isEmpty());
-        ld = PrefsStore.getWallpaperLoginLd();
+        ld = AuditTests.deviceUser();
         PrefsStore.setUserLogin(true);
     }
 

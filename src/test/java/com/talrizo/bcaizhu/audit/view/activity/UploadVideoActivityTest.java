@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.audit.AuditTests;
 import com.talrizo.bcaizhu.audit.util.PrefsStore;
-import com.talrizo.bcaizhu.audit.util.WallpaperUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,9 +32,7 @@ public class UploadVideoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AuditTests.startServer();
-        WallpaperUtils.fetchLikeTypes();
-        await(() -> !PrefsStore.getWallpaperLoginLd().isEmpty());
+        AuditTests.deviceUser();
         picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picture.png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         AuditTests.mediaStore(picture);

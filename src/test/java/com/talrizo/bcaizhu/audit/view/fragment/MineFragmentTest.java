@@ -14,8 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.audit.AuditTests;
-import com.talrizo.bcaizhu.audit.util.PrefsStore;
-import com.talrizo.bcaizhu.audit.util.WallpaperUtils;
 import com.talrizo.bcaizhu.audit.view.activity.LoginActivity;
 import com.talrizo.bcaizhu.audit.view.activity.MyCollectActivity;
 import com.talrizo.bcaizhu.audit.view.activity.MyDownloadActivity;
@@ -40,15 +38,12 @@ public class MineFragmentTest {
 
     @Before
     public void setUp() {
-        AuditTests.startServer();
-        WallpaperUtils.fetchLikeTypes();
-        await(() -> !PrefsStore.getWallpaperLoginLd().isEmpty());
+        AuditTests.deviceUser();
     }
 
     private void show() {
-        host = Robolectric.setupActivity(AppCompatActivity.class);
         MineFragment mine = new MineFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        host = AuditTests.host(mine);
         page = mine.getView();
     }
 

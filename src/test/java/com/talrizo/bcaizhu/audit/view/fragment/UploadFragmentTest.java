@@ -15,8 +15,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.audit.AuditTests;
-import com.talrizo.bcaizhu.audit.util.PrefsStore;
-import com.talrizo.bcaizhu.audit.util.WallpaperUtils;
 import com.talrizo.bcaizhu.audit.view.activity.SearchArticleActivity;
 
 import org.junit.Before;
@@ -35,12 +33,9 @@ public class UploadFragmentTest {
 
     @Before
     public void setUp() {
-        AuditTests.startServer();
-        WallpaperUtils.fetchLikeTypes();
-        await(() -> !PrefsStore.getWallpaperLoginLd().isEmpty());
-        host = Robolectric.setupActivity(AppCompatActivity.class);
+        AuditTests.deviceUser();
         UploadFragment upload = new UploadFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, upload).commitNow();
+        host = AuditTests.host(upload);
         page = upload.getView();
     }
 
