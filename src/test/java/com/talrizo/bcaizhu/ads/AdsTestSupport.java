@@ -1,6 +1,9 @@
 package com.talrizo.bcaizhu.ads;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.bytedance.msdk.StandIn;
@@ -8,7 +11,10 @@ import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.utils.AppState;
 import com.talrizo.bcaizhu.utils.LoadingDialog;
 
+import org.junit.Before;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -18,8 +24,15 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Starts each ad test from a fresh process's ad state, on the stand-in SDK and server. */
-final class AdsTestSupport {
+/**
+ * Starts each ad test from a fresh process's ad state, on the stand-in SDK and server, with one
+ * started activity and a recorder of the outcomes its callback gets.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AdsTestSupport {
+    ActivityController<Activity> controller;
+    Activity activity;
+    final Outcomes outcomes = new Outcomes();
 
     /** Records each outcome as "reward|close|fail ecpm". */
     static final class Outcomes implements RewardCallback {
@@ -41,7 +54,8 @@ final class AdsTestSupport {
         }
     }
 
-    static ActivityController<Activity> freshAds() throws Exception {
+    @Before
+    public void freshAds() throws Exception {
         StandIn.reset();
         setStatic(RewardAdManager.class, "instance", null);
         setStatic(RewardAdManager.class, "adLoaded", false);
@@ -55,9 +69,13 @@ final class AdsTestSupport {
         setStatic(LoadingDialog.class, "dialog", null);
         AppState.isLoadingShown = true;
         StubServer.start();
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-        AdSdkInit.init(controller.get());
-        return controller;
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        activity = controller.get();
+        AdSdkInit.init(activity);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String lastToast() {

@@ -3,35 +3,20 @@ package com.talrizo.bcaizhu.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.os.Looper;
 
 import com.bytedance.msdk.StandIn;
 import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.utils.ConfigPrefs;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class FullScreenAdManagerTest {
-    private Activity activity;
-    private final AdsTestSupport.Outcomes outcomes = new AdsTestSupport.Outcomes();
-
-    @Before
-    public void setUp() throws Exception {
-        activity = AdsTestSupport.freshAds().get();
-    }
+public class FullScreenAdManagerTest extends AdsTestSupport {
 
     private void show() {
         AdManagerProvider.getFullScreenManager(activity).showAd2(3, outcomes);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -55,10 +40,10 @@ public class FullScreenAdManagerTest {
     public void otherLoadFailuresFailWithTheToastTheirCodeGets() {
         StandIn.loadError = 70001;
         show();
-        assertEquals(activity.getString(R.string.str_ad_error2), AdsTestSupport.lastToast());
+        assertEquals(activity.getString(R.string.str_ad_error2), lastToast());
         StandIn.loadError = 30001;
         show();
-        assertEquals("加载失败，请重试", AdsTestSupport.lastToast());
+        assertEquals("加载失败，请重试", lastToast());
         assertEquals(List.of("fail 0.0D", "fail 0.0D"), outcomes.got);
     }
 }

@@ -1,35 +1,20 @@
 package com.talrizo.bcaizhu.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.os.Looper;
 
 import com.bytedance.msdk.StandIn;
 import com.talrizo.bcaizhu.R;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class InterstitialAdManagerTest {
-    private Activity activity;
-    private final AdsTestSupport.Outcomes outcomes = new AdsTestSupport.Outcomes();
-
-    @Before
-    public void setUp() throws Exception {
-        activity = AdsTestSupport.freshAds().get();
-    }
+public class InterstitialAdManagerTest extends AdsTestSupport {
 
     private void show() {
         AdManagerProvider.getInterstitialManager(activity).showAd3(6, outcomes);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -46,7 +31,7 @@ public class InterstitialAdManagerTest {
         show();
         StandIn.loadError = 10003;
         show();
-        assertEquals(activity.getString(R.string.ad_loading_err), AdsTestSupport.lastToast());
+        assertEquals(activity.getString(R.string.ad_loading_err), lastToast());
         // an unlisted code keeps the request open; the SDK keeps failing, and idle() still ends
         StandIn.loadError = 30001;
         show();

@@ -1,34 +1,20 @@
 package com.talrizo.bcaizhu.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.bytedance.msdk.StandIn;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
-public class SplashAdControllerTest {
-    private Activity activity;
-    private final AdsTestSupport.Outcomes outcomes = new AdsTestSupport.Outcomes();
-
-    @Before
-    public void setUp() throws Exception {
-        activity = AdsTestSupport.freshAds().get();
-    }
+public class SplashAdControllerTest extends AdsTestSupport {
 
     private void splash() {
         new SplashAdController(activity, outcomes);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
