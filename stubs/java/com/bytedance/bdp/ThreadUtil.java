@@ -9,7 +9,11 @@ import java.util.concurrent.Executors;
 
 public final class ThreadUtil {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "ThreadUtil-worker");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private ThreadUtil() {
     }

@@ -37,10 +37,10 @@ public class AntiAddictionManager extends BaseManager {
     private volatile TimingPoller.PollTask pollTask;
 
     public static AntiAddictionManager getInstance() {
-        return (AntiAddictionManager) AppContext.getInstance().getManagerRegistry().getManager(BaseManager.class);
+        return (AntiAddictionManager) AppContext.getInstance().getManagerRegistry().getManager(AntiAddictionManager.class);
     }
 
-    public AntiAddictionManager(@NotNull AppContextHolder holder) {
+    public AntiAddictionManager(@NotNull com.bytedance.bdp.AppContext holder) {
         super(holder);
     }
 
@@ -147,7 +147,7 @@ public class AntiAddictionManager extends BaseManager {
 
     public void dispatchFrom(String from, AntiAddictionCallback callback) {
         this.dispatchIntent(new AntiAddictionIntent((byte) 1,
-                new com.tt.miniapphost.util.JsonObjectBuilder().put("from", from).build(),
+                new JsonBuilder().put("from", from).build(),
                 callback));
     }
 
