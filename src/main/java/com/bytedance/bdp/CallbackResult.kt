@@ -12,9 +12,6 @@ class CallbackResult<out D, out E> private constructor(
     val message: String?
 ) : BaseResult(type) {
 
-    val isSuccess: Boolean
-        get() = type == ResultType.SUCCESS
-
     override fun toString(): String {
         return "CallbackResult(type=$type, data=$data, error=$errorCode, message=$message)"
     }
