@@ -159,8 +159,12 @@ public class ConfigPrefs {
         getPrefs().edit().putBoolean("guider_withdraw", true).apply();
     }
 
+    /**
+     * Amounts of the interval withdraw banner (rounds 4, 9 … 39), each used once; a fresh install
+     * starts from the bullet comments' mix of 0.3, 300 and 500.
+     */
     public static String getIntervalRewardData() {
-        return getPrefs().getString("interval_reward_data", "");
+        return getPrefs().getString("interval_reward_data", "0.3,0.3,0.3,0.3,300,300,500,500");
     }
 
     public static void saveIntervalRewardData(String data) {

@@ -34,6 +34,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,15 +104,42 @@ public class RedPacketHomeFragmentTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The showing dialog that holds view id, the latest first. */
+    private static Dialog shownOrNull(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    private static Dialog shown(int id) {
+        Dialog dialog = shownOrNull(id);
+        assertNotNull(dialog);
+        return dialog;
+    }
+
+    private static void tap(int id) {
+        click(shown(id), id);
+    }
+
     private static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
         idle(500);
     }
 
-    /** Taps the saved pao (id 1234). */
-    private void clickFirstPao() {
-        RedPacketHomeFragment.paoContainer.findViewWithTag(1234L).performClick();
+    /** Taps a home view; ClickUtil lets through one tap in 400 ms of the wall clock. */
+    private void tapHome(View view) throws InterruptedException {
+        Thread.sleep(400);
+        view.performClick();
         idle(500);
+    }
+
+    /** Taps the saved pao (id 1234). */
+    private void clickFirstPao() throws InterruptedException {
+        tapHome(RedPacketHomeFragment.paoContainer.findViewWithTag(1234L));
     }
 
     @Test
@@ -137,9 +165,9 @@ public class RedPacketHomeFragmentTest {
         savePlayer(0, "0", "5", "6");
         startHome();
         clickFirstPao();
-        click(ShadowDialog.getLatestDialog(), R.id.iv_flip_open);
+        tap(R.id.iv_flip_open);
         idle(2000);
-        Dialog award = ShadowDialog.getLatestDialog();
+        Dialog award = shown(R.id.tv_first_award);
         String amount = ((TextView) award.findViewById(R.id.tv_first_award)).getText().toString();
         assertTrue(amount, amount.equals("58") || amount.equals("68"));
         click(award, R.id.wx_login);
@@ -154,7 +182,7 @@ public class RedPacketHomeFragmentTest {
         savePlayer(3, "100", "2.5", "7.5");
         startHome();
         clickFirstPao();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = shown(R.id.tv_get_pao);
         assertEquals("+2.5", ((TextView) dialog.findViewById(R.id.cash_money_text)).getText().toString());
         click(dialog, R.id.tv_get_pao);
         assertEquals("102.5", saved().getUserInfo().getAmount());
@@ -169,7 +197,7 @@ public class RedPacketHomeFragmentTest {
         savePlayer(2, "100", "2.5", "7.5");
         startHome();
         clickFirstPao();
-        click(ShadowDialog.getLatestDialog(), R.id.tv_get_pao);
+        tap(R.id.tv_get_pao);
         idle(1000);
         assertEquals("107.5", saved().getUserInfo().getAmount());
         assertEquals(3, saved().getRedPacketPaoInfo().getClickNum());
@@ -177,7 +205,7 @@ public class RedPacketHomeFragmentTest {
         // round 3 is the guide round: the withdraw guide follows 2 s later
         Thread.sleep(2500);
         idle(100);
-        Dialog guide = ShadowDialog.getLatestDialog();
+        Dialog guide = shown(R.id.btn_apply_guide);
         assertEquals("当前账户余额：107.5元", ((TextView) guide.findViewById(R.id.user_amount)).getText().toString());
     }
 
@@ -197,12 +225,12 @@ public class RedPacketHomeFragmentTest {
         }
     }
 
-    private String claimAt(int round) {
+    private String claimAt(int round) throws InterruptedException {
         savePlayer(round, "100", "2.5", "7.5");
         KSMainActivity.updateAppData();
         idle(500);
         clickFirstPao();
-        click(ShadowDialog.getLatestDialog(), R.id.tv_get_pao);
+        tap(R.id.tv_get_pao);
         idle(500);
         return saved().getUserInfo().getAmount();
     }
@@ -212,7 +240,7 @@ public class RedPacketHomeFragmentTest {
         savePlayer(3, "100", "2.5", "7.5");
         startHome();
         clickFirstPao();
-        click(ShadowDialog.getLatestDialog(), R.id.watch_ad_video);
+        tap(R.id.watch_ad_video);
         idle(1000);
         assertEquals("107.5", saved().getUserInfo().getAmount());
         assertEquals(4, saved().getRedPacketPaoInfo().getClickNum());
@@ -225,7 +253,7 @@ public class RedPacketHomeFragmentTest {
         savePlayer(3, "100", "2.5", "7.5");
         startHome();
         clickFirstPao();
-        click(ShadowDialog.getLatestDialog(), R.id.watch_ad_video);
+        tap(R.id.watch_ad_video);
         idle(1000);
         assertEquals("100", saved().getUserInfo().getAmount());
         assertEquals(3, saved().getRedPacketPaoInfo().getClickNum());
@@ -259,7 +287,7 @@ public class RedPacketHomeFragmentTest {
         KSMainActivity.updateAppData();
         assertEquals("27/40提现", text(R.id.home_progress_text));
         assertEquals("再赚 290 元", text(R.id.apply_tip_text));
-        activity.findViewById(R.id.home_apply_progress).performClick();
+        tapHome(activity.findViewById(R.id.home_apply_progress));
         View toast = ShadowToast.getLatestToast().getView();
         assertEquals("继续看13圈视频可提现", ((TextView) toast.findViewById(R.id.toast_message)).getText().toString());
     }
@@ -274,12 +302,10 @@ public class RedPacketHomeFragmentTest {
     }
 
     /** Opens the daily task and claims the 100-round reward: the lottery wheel opens. */
-    private Dialog openWheel() {
-        activity.findViewById(R.id.home_daily_task).performClick();
-        idle(500);
-        Dialog task = ShadowDialog.getLatestDialog();
-        click(task, R.id.task1_btn);
-        return ShadowDialog.getLatestDialog();
+    private Dialog openWheel() throws InterruptedException {
+        tapHome(activity.findViewById(R.id.home_daily_task));
+        tap(R.id.task1_btn);
+        return shownOrNull(R.id.before_begin);
     }
 
     /** Presses start and waits for the wheel to stop, the panel to close and the interstitial. */
@@ -290,7 +316,7 @@ public class RedPacketHomeFragmentTest {
             idle(50);
         }
         idle(1000);
-        return ShadowDialog.getLatestDialog();
+        return shown(R.id.watch_video_again);
     }
 
     @Test
@@ -313,9 +339,9 @@ public class RedPacketHomeFragmentTest {
         assertEquals(amount, tasks.get(tasks.size() - 1).getAmount());
         // claimed today: the button no longer opens the wheel
         click(win, R.id.back_btn);
-        Dialog task = openWheel();
-        assertTrue(task.isShowing());
-        assertNull(task.findViewById(R.id.before_begin));
+        openWheel();
+        assertNotNull(shown(R.id.task1_btn));
+        assertNull(shownOrNull(R.id.before_begin));
     }
 
     @Test
@@ -341,8 +367,7 @@ public class RedPacketHomeFragmentTest {
         ConfigPrefs.saveHbdspData(new Gson().toJson(data));
         startHome();
         assertEquals("0/100", text(R.id.home_task_progress));
-        activity.findViewById(R.id.home_daily_task).performClick();
-        idle(500);
+        tapHome(activity.findViewById(R.id.home_daily_task));
         assertEquals(0, RedPacketHomeFragment.appData.getEveryDayApplyTask().getTask_100_isUse());
     }
 
@@ -353,28 +378,30 @@ public class RedPacketHomeFragmentTest {
         data.getUserInfo().setIsNeedShowDifficultyDialog(1);
         ConfigPrefs.saveHbdspData(new Gson().toJson(data));
         startHome();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = shown(R.id.tv_difficulty);
         String percent = ((TextView) dialog.findViewById(R.id.tv_difficulty)).getText().toString();
         assertTrue(percent, percent.matches("难度降低了99\\.9[5-9]%，预计仅需"));
         assertEquals("13", ((TextView) dialog.findViewById(R.id.tv_difficulty_count)).getText().toString());
         assertEquals(1, saved().getUserInfo().getIsShowDifficultyDialog());
         click(dialog, R.id.back_btn);
         KSMainActivity.updateAppData();
-        assertEquals(dialog, ShadowDialog.getLatestDialog());
+        assertNull(shownOrNull(R.id.tv_difficulty));
     }
 
     @Test
     public void claimReachingAnIntervalRoundShowsAWithdrawBanner() throws Exception {
-        ConfigPrefs.saveIntervalRewardData("1.5,2.5");
         savePlayer(3, "100", "2.5", "7.5");
         startHome();
         clickFirstPao();
-        click(ShadowDialog.getLatestDialog(), R.id.tv_get_pao);
+        tap(R.id.tv_get_pao);
         idle(2000);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.home_interval_layout).getVisibility());
-        String rest = ConfigPrefs.getIntervalRewardData();
-        assertTrue(rest, rest.equals("1.5") || rest.equals("2.5"));
-        String other = rest.equals("1.5") ? "2.5" : "1.5";
-        assertTrue(text(R.id.home_interval_text).endsWith("成功提现" + other + "元"));
+        // one amount of the eight is used up
+        assertEquals(7, ConfigPrefs.getIntervalRewardData().split(",").length);
+        assertTrue(text(R.id.home_interval_text).matches("恭喜.\\*.成功提现(0\\.3|300|500)元"));
+        // gone 2.5 s later
+        Thread.sleep(3000);
+        idle(100);
+        assertEquals(View.GONE, activity.findViewById(R.id.home_interval_layout).getVisibility());
     }
 }
