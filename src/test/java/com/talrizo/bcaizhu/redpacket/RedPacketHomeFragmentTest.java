@@ -178,6 +178,33 @@ public class RedPacketHomeFragmentTest {
     }
 
     @Test
+    public void paoNearTheCapOpensByVideoAndPaysOnlyAWatchedOne() throws Exception {
+        // from 280 to 300 a pao is opened by a reward video and pays a fresh lucky amount
+        savePlayer(50, "290", "0", "0");
+        startHome();
+        clickFirstPao();
+        tap(R.id.nextTime);
+        idle(1000);
+        BigDecimal balance = new BigDecimal(saved().getUserInfo().getAmount());
+        assertTrue(balance.toString(), balance.compareTo(new BigDecimal("290")) > 0
+                && balance.compareTo(new BigDecimal("299.8")) <= 0);
+        assertEquals(51, saved().getRedPacketPaoInfo().getClickNum());
+        assertEquals(1, saved().getUserInfo().getAdVideoShowNum());
+
+        // closed before its end: the round counts, the money does not
+        StandIn.watchToEnd = false;
+        savePlayer(50, "290", "0", "0");
+        KSMainActivity.updateAppData();
+        clickFirstPao();
+        tap(R.id.nextTime);
+        idle(1000);
+        assertEquals("290", saved().getUserInfo().getAmount());
+        assertEquals(51, saved().getRedPacketPaoInfo().getClickNum());
+        assertEquals("已获得290元", ((TextView) shown(R.id.tv_dialog_get_reward_amount)
+                .findViewById(R.id.tv_dialog_get_reward_amount)).getText().toString());
+    }
+
+    @Test
     public void claimWithoutVideoCreditsTheBaseAmount() throws Exception {
         savePlayer(3, "100", "2.5", "7.5");
         startHome();
