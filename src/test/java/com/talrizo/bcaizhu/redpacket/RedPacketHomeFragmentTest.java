@@ -356,6 +356,9 @@ public class RedPacketHomeFragmentTest {
         assertEquals(1, saved().getEveryDayApplyTask().getTask_100_isUse());
         // lottery round 2 stops on a win cell: the win is kept as a withdraw chance, not credited
         Dialog win = spin(wheel);
+        // the light stopped on a win cell (the 4th or 8th of the turn: itemp5, itemp4)
+        assertTrue(wheel.findViewById(R.id.itemp5).findViewById(R.id.mask_view).getVisibility() == View.GONE
+                || wheel.findViewById(R.id.itemp4).findViewById(R.id.mask_view).getVisibility() == View.GONE);
         String amount = ((TextView) win.findViewById(R.id.cash_money_text)).getText().toString();
         assertTrue(amount, new BigDecimal(amount).compareTo(new BigDecimal("300.01")) >= 0
                 && new BigDecimal(amount).compareTo(new BigDecimal("350")) <= 0);
@@ -376,7 +379,10 @@ public class RedPacketHomeFragmentTest {
         savePlayer(120, "100", null, null);
         saveToday(100, 0);
         startHome();
-        Dialog prize = spin(openWheel());
+        Dialog wheel = openWheel();
+        Dialog prize = spin(wheel);
+        assertTrue(wheel.findViewById(R.id.itemp1).findViewById(R.id.mask_view).getVisibility() == View.GONE
+                || wheel.findViewById(R.id.itemp8).findViewById(R.id.mask_view).getVisibility() == View.GONE);
         String plus = ((TextView) prize.findViewById(R.id.cash_money_text)).getText().toString();
         assertTrue(plus, plus.startsWith("+"));
         click(prize, R.id.watch_video_again);
