@@ -17,6 +17,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,8 +41,9 @@ import stubserver.StubServer;
 /**
  * The start runner (README, "Start the app"): plays the host's part. It starts the server stand-in,
  * lets Robolectric boot the application from the manifest, launches the launcher activity and then
- * every activity the app starts, taps the view ids given in -Dtaps (comma separated), and after
- * each step prints what the screen shows and saves it as target/start/NN-Screen.png. Not a test:
+ * every activity the app starts, hosts the page (fragment class) given in -Dpage if any, taps the
+ * view ids given in -Dtaps (comma separated), and after each step prints what the screen shows
+ * and saves it as target/start/NN-Screen.png. Not a test:
  * surefire runs it only when asked by name (-Dtest=StartRunner).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +65,11 @@ public class StartRunner {
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         launch(main.setClassName(app, launcher.activityInfo.name));
         show("start");
+        String page = System.getProperty("page", "");
+        if (!page.isEmpty()) {
+            host(page);
+            show("page " + page);
+        }
         String taps = System.getProperty("taps", "");
         for (String name : taps.split(",")) {
             if (!name.trim().isEmpty()) {
@@ -99,6 +108,15 @@ public class StartRunner {
         if (previous != null) {
             previous.stop();
         }
+        settle();
+    }
+
+    /** A page (fragment) that nothing in the app shows, hosted in a screen of its own. */
+    private void host(String fragment) throws Exception {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, (Fragment) Class.forName(fragment).getDeclaredConstructor().newInstance()).commitNow();
+        running.add(screen);
         settle();
     }
 
