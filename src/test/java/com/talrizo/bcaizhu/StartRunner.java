@@ -17,8 +17,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +41,9 @@ import stubserver.StubServer;
 /**
  * The start runner (README, "Start the app"): plays the host's part. It starts the server stand-in,
  * lets Robolectric boot the application from the manifest, launches the launcher activity and then
- * every activity the app starts, taps the view ids given in -Dtaps (comma separated), and after
- * each step prints what the screen shows and saves it as target/start/NN-Screen.png. Not a test:
+ * every activity the app starts, hosts the page (fragment class) given in -Dpage if any, taps the
+ * view ids given in -Dtaps (comma separated), and after each step prints what the screen shows
+ * and saves it as target/start/NN-Screen.png. Not a test:
  * surefire runs it only when asked by name (-Dtest=StartRunner).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,18 +65,17 @@ public class StartRunner {
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         launch(main.setClassName(app, launcher.activityInfo.name));
         show("start");
+        String page = System.getProperty("page", "");
+        if (!page.isEmpty()) {
+            host(page);
+            show("page " + page);
+        }
         String taps = System.getProperty("taps", "");
         for (String name : taps.split(",")) {
             if (!name.trim().isEmpty()) {
                 tap(name.trim());
                 show("tap " + name.trim());
             }
-        }
-        // on request, a fragment that nothing in the app creates (view.fragment.TaskFragment, NetWortFragment), on the top screen
-        String fragment = System.getProperty("fragment");
-        if (fragment != null) {
-            ((FragmentActivity) top().get()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) Class.forName(fragment).getDeclaredConstructor().newInstance()).commitNow();
-            show("hosting " + fragment);
         }
         StubServer.stop();
     }
@@ -108,6 +108,15 @@ public class StartRunner {
         if (previous != null) {
             previous.stop();
         }
+        settle();
+    }
+
+    /** A page (fragment) that nothing in the app shows, hosted in a screen of its own. */
+    private void host(String fragment) throws Exception {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, (Fragment) Class.forName(fragment).getDeclaredConstructor().newInstance()).commitNow();
+        running.add(screen);
         settle();
     }
 

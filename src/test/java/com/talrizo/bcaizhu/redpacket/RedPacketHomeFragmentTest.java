@@ -34,6 +34,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,15 +104,42 @@ public class RedPacketHomeFragmentTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The showing dialog that holds view id, the latest first. */
+    private static Dialog shownOrNull(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    private static Dialog shown(int id) {
+        Dialog dialog = shownOrNull(id);
+        assertNotNull(dialog);
+        return dialog;
+    }
+
+    private static void tap(int id) {
+        click(shown(id), id);
+    }
+
     private static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
         idle(500);
     }
 
-    /** Taps the saved pao (id 1234). */
-    private void clickFirstPao() {
-        RedPacketHomeFragment.paoContainer.findViewWithTag(1234L).performClick();
+    /** Taps a home view; ClickUtil lets through one tap in 400 ms of the wall clock. */
+    private void tapHome(View view) throws InterruptedException {
+        Thread.sleep(400);
+        view.performClick();
         idle(500);
+    }
+
+    /** Taps the saved pao (id 1234). */
+    private void clickFirstPao() throws InterruptedException {
+        tapHome(RedPacketHomeFragment.paoContainer.findViewWithTag(1234L));
     }
 
     @Test
@@ -137,9 +165,9 @@ public class RedPacketHomeFragmentTest {
         savePlayer(0, "0", "5", "6");
         startHome();
         clickFirstPao();
-        click(ShadowDialog.getLatestDialog(), R.id.iv_flip_open);
+        tap(R.id.iv_flip_open);
         idle(2000);
-        Dialog award = ShadowDialog.getLatestDialog();
+        Dialog award = shown(R.id.tv_first_award);
         String amount = ((TextView) award.findViewById(R.id.tv_first_award)).getText().toString();
         assertTrue(amount, amount.equals("58") || amount.equals("68"));
         click(award, R.id.wx_login);
@@ -150,11 +178,38 @@ public class RedPacketHomeFragmentTest {
     }
 
     @Test
+    public void paoNearTheCapOpensByVideoAndPaysOnlyAWatchedOne() throws Exception {
+        // from 280 to 300 a pao is opened by a reward video and pays a fresh lucky amount
+        savePlayer(50, "290", "0", "0");
+        startHome();
+        clickFirstPao();
+        tap(R.id.nextTime);
+        idle(1000);
+        BigDecimal balance = new BigDecimal(saved().getUserInfo().getAmount());
+        assertTrue(balance.toString(), balance.compareTo(new BigDecimal("290")) > 0
+                && balance.compareTo(new BigDecimal("299.8")) <= 0);
+        assertEquals(51, saved().getRedPacketPaoInfo().getClickNum());
+        assertEquals(1, saved().getUserInfo().getAdVideoShowNum());
+
+        // closed before its end: the round counts, the money does not
+        StandIn.watchToEnd = false;
+        savePlayer(50, "290", "0", "0");
+        KSMainActivity.updateAppData();
+        clickFirstPao();
+        tap(R.id.nextTime);
+        idle(1000);
+        assertEquals("290", saved().getUserInfo().getAmount());
+        assertEquals(51, saved().getRedPacketPaoInfo().getClickNum());
+        assertEquals("已获得290元", ((TextView) shown(R.id.tv_dialog_get_reward_amount)
+                .findViewById(R.id.tv_dialog_get_reward_amount)).getText().toString());
+    }
+
+    @Test
     public void claimWithoutVideoCreditsTheBaseAmount() throws Exception {
         savePlayer(3, "100", "2.5", "7.5");
         startHome();
         clickFirstPao();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = shown(R.id.tv_get_pao);
         assertEquals("+2.5", ((TextView) dialog.findViewById(R.id.cash_money_text)).getText().toString());
         click(dialog, R.id.tv_get_pao);
         assertEquals("102.5", saved().getUserInfo().getAmount());
@@ -169,7 +224,7 @@ public class RedPacketHomeFragmentTest {
         savePlayer(2, "100", "2.5", "7.5");
         startHome();
         clickFirstPao();
-        click(ShadowDialog.getLatestDialog(), R.id.tv_get_pao);
+        tap(R.id.tv_get_pao);
         idle(1000);
         assertEquals("107.5", saved().getUserInfo().getAmount());
         assertEquals(3, saved().getRedPacketPaoInfo().getClickNum());
@@ -177,7 +232,7 @@ public class RedPacketHomeFragmentTest {
         // round 3 is the guide round: the withdraw guide follows 2 s later
         Thread.sleep(2500);
         idle(100);
-        Dialog guide = ShadowDialog.getLatestDialog();
+        Dialog guide = shown(R.id.btn_apply_guide);
         assertEquals("当前账户余额：107.5元", ((TextView) guide.findViewById(R.id.user_amount)).getText().toString());
     }
 
@@ -197,12 +252,12 @@ public class RedPacketHomeFragmentTest {
         }
     }
 
-    private String claimAt(int round) {
+    private String claimAt(int round) throws InterruptedException {
         savePlayer(round, "100", "2.5", "7.5");
         KSMainActivity.updateAppData();
         idle(500);
         clickFirstPao();
-        click(ShadowDialog.getLatestDialog(), R.id.tv_get_pao);
+        tap(R.id.tv_get_pao);
         idle(500);
         return saved().getUserInfo().getAmount();
     }
@@ -212,7 +267,7 @@ public class RedPacketHomeFragmentTest {
         savePlayer(3, "100", "2.5", "7.5");
         startHome();
         clickFirstPao();
-        click(ShadowDialog.getLatestDialog(), R.id.watch_ad_video);
+        tap(R.id.watch_ad_video);
         idle(1000);
         assertEquals("107.5", saved().getUserInfo().getAmount());
         assertEquals(4, saved().getRedPacketPaoInfo().getClickNum());
@@ -225,7 +280,7 @@ public class RedPacketHomeFragmentTest {
         savePlayer(3, "100", "2.5", "7.5");
         startHome();
         clickFirstPao();
-        click(ShadowDialog.getLatestDialog(), R.id.watch_ad_video);
+        tap(R.id.watch_ad_video);
         idle(1000);
         assertEquals("100", saved().getUserInfo().getAmount());
         assertEquals(3, saved().getRedPacketPaoInfo().getClickNum());
@@ -259,7 +314,7 @@ public class RedPacketHomeFragmentTest {
         KSMainActivity.updateAppData();
         assertEquals("27/40提现", text(R.id.home_progress_text));
         assertEquals("再赚 290 元", text(R.id.apply_tip_text));
-        activity.findViewById(R.id.home_apply_progress).performClick();
+        tapHome(activity.findViewById(R.id.home_apply_progress));
         View toast = ShadowToast.getLatestToast().getView();
         assertEquals("继续看13圈视频可提现", ((TextView) toast.findViewById(R.id.toast_message)).getText().toString());
     }
@@ -274,12 +329,10 @@ public class RedPacketHomeFragmentTest {
     }
 
     /** Opens the daily task and claims the 100-round reward: the lottery wheel opens. */
-    private Dialog openWheel() {
-        activity.findViewById(R.id.home_daily_task).performClick();
-        idle(500);
-        Dialog task = ShadowDialog.getLatestDialog();
-        click(task, R.id.task1_btn);
-        return ShadowDialog.getLatestDialog();
+    private Dialog openWheel() throws InterruptedException {
+        tapHome(activity.findViewById(R.id.home_daily_task));
+        tap(R.id.task1_btn);
+        return shownOrNull(R.id.before_begin);
     }
 
     /** Presses start and waits for the wheel to stop, the panel to close and the interstitial. */
@@ -290,7 +343,7 @@ public class RedPacketHomeFragmentTest {
             idle(50);
         }
         idle(1000);
-        return ShadowDialog.getLatestDialog();
+        return shown(R.id.watch_video_again);
     }
 
     @Test
@@ -303,6 +356,9 @@ public class RedPacketHomeFragmentTest {
         assertEquals(1, saved().getEveryDayApplyTask().getTask_100_isUse());
         // lottery round 2 stops on a win cell: the win is kept as a withdraw chance, not credited
         Dialog win = spin(wheel);
+        // the light stopped on a win cell (the 4th or 8th of the turn: itemp5, itemp4)
+        assertTrue(wheel.findViewById(R.id.itemp5).findViewById(R.id.mask_view).getVisibility() == View.GONE
+                || wheel.findViewById(R.id.itemp4).findViewById(R.id.mask_view).getVisibility() == View.GONE);
         String amount = ((TextView) win.findViewById(R.id.cash_money_text)).getText().toString();
         assertTrue(amount, new BigDecimal(amount).compareTo(new BigDecimal("300.01")) >= 0
                 && new BigDecimal(amount).compareTo(new BigDecimal("350")) <= 0);
@@ -313,9 +369,9 @@ public class RedPacketHomeFragmentTest {
         assertEquals(amount, tasks.get(tasks.size() - 1).getAmount());
         // claimed today: the button no longer opens the wheel
         click(win, R.id.back_btn);
-        Dialog task = openWheel();
-        assertTrue(task.isShowing());
-        assertNull(task.findViewById(R.id.before_begin));
+        openWheel();
+        assertNotNull(shown(R.id.task1_btn));
+        assertNull(shownOrNull(R.id.before_begin));
     }
 
     @Test
@@ -323,7 +379,10 @@ public class RedPacketHomeFragmentTest {
         savePlayer(120, "100", null, null);
         saveToday(100, 0);
         startHome();
-        Dialog prize = spin(openWheel());
+        Dialog wheel = openWheel();
+        Dialog prize = spin(wheel);
+        assertTrue(wheel.findViewById(R.id.itemp1).findViewById(R.id.mask_view).getVisibility() == View.GONE
+                || wheel.findViewById(R.id.itemp8).findViewById(R.id.mask_view).getVisibility() == View.GONE);
         String plus = ((TextView) prize.findViewById(R.id.cash_money_text)).getText().toString();
         assertTrue(plus, plus.startsWith("+"));
         click(prize, R.id.watch_video_again);
@@ -341,8 +400,7 @@ public class RedPacketHomeFragmentTest {
         ConfigPrefs.saveHbdspData(new Gson().toJson(data));
         startHome();
         assertEquals("0/100", text(R.id.home_task_progress));
-        activity.findViewById(R.id.home_daily_task).performClick();
-        idle(500);
+        tapHome(activity.findViewById(R.id.home_daily_task));
         assertEquals(0, RedPacketHomeFragment.appData.getEveryDayApplyTask().getTask_100_isUse());
     }
 
@@ -353,28 +411,30 @@ public class RedPacketHomeFragmentTest {
         data.getUserInfo().setIsNeedShowDifficultyDialog(1);
         ConfigPrefs.saveHbdspData(new Gson().toJson(data));
         startHome();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = shown(R.id.tv_difficulty);
         String percent = ((TextView) dialog.findViewById(R.id.tv_difficulty)).getText().toString();
         assertTrue(percent, percent.matches("难度降低了99\\.9[5-9]%，预计仅需"));
         assertEquals("13", ((TextView) dialog.findViewById(R.id.tv_difficulty_count)).getText().toString());
         assertEquals(1, saved().getUserInfo().getIsShowDifficultyDialog());
         click(dialog, R.id.back_btn);
         KSMainActivity.updateAppData();
-        assertEquals(dialog, ShadowDialog.getLatestDialog());
+        assertNull(shownOrNull(R.id.tv_difficulty));
     }
 
     @Test
     public void claimReachingAnIntervalRoundShowsAWithdrawBanner() throws Exception {
-        ConfigPrefs.saveIntervalRewardData("1.5,2.5");
         savePlayer(3, "100", "2.5", "7.5");
         startHome();
         clickFirstPao();
-        click(ShadowDialog.getLatestDialog(), R.id.tv_get_pao);
+        tap(R.id.tv_get_pao);
         idle(2000);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.home_interval_layout).getVisibility());
-        String rest = ConfigPrefs.getIntervalRewardData();
-        assertTrue(rest, rest.equals("1.5") || rest.equals("2.5"));
-        String other = rest.equals("1.5") ? "2.5" : "1.5";
-        assertTrue(text(R.id.home_interval_text).endsWith("成功提现" + other + "元"));
+        // one amount of the eight is used up
+        assertEquals(7, ConfigPrefs.getIntervalRewardData().split(",").length);
+        assertTrue(text(R.id.home_interval_text).matches("恭喜.\\*.成功提现(0\\.3|300|500)元"));
+        // gone 2.5 s later
+        Thread.sleep(3000);
+        idle(100);
+        assertEquals(View.GONE, activity.findViewById(R.id.home_interval_layout).getVisibility());
     }
 }
