@@ -2,8 +2,8 @@ package com.talrizo.bcaizhu.view.fragment;
 
 import static org.junit.Assert.assertNotNull;
 
-import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
