@@ -134,10 +134,19 @@ public class StartRunner {
         return null;
     }
 
+    private static Activity owner(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** The dialogs showing over the top screen. */
     private List<Dialog> dialogs() {
         List<Dialog> shown = new ArrayList<>();
+        ActivityController<? extends Activity> top = top();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
+            if (d.isShowing() && (top == null || owner(d.getContext()) == null || owner(d.getContext()) == top.get())) {
                 shown.add(d);
             }
         }
