@@ -103,7 +103,7 @@ final class AccountRoutes implements StubServer.Routes {
         return reply;
     }
 
-    private static JsonObject reply(int code, String msg) {
+    static JsonObject reply(int code, String msg) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", code);
         reply.addProperty("paramvalue", 0);

@@ -13,7 +13,7 @@ import java.math.BigDecimal;
 
 final class WithdrawRoutes implements StubServer.Routes {
 
-    static final BigDecimal NEW_USER_CASH = new BigDecimal("0.3");
+    private static final BigDecimal NEW_USER_CASH = new BigDecimal("0.3");
 
     @Override
     public boolean handle(StubServer.Request request, StubServer.Response response) {
@@ -27,28 +27,28 @@ final class WithdrawRoutes implements StubServer.Routes {
     private JsonObject apply(String ld, String amountText) {
         Accounts.User user = Accounts.byLd(ld);
         if (user == null) {
-            return reply(0, "用户不存在，请重新登录");
+            return AccountRoutes.reply(0, "用户不存在，请重新登录");
         }
         BigDecimal amount;
         try {
             amount = new BigDecimal(amountText);
         } catch (RuntimeException e) {
-            return reply(0, "提现金额有误");
+            return AccountRoutes.reply(0, "提现金额有误");
         }
         if (amount.signum() <= 0) {
-            return reply(0, "提现金额有误");
+            return AccountRoutes.reply(0, "提现金额有误");
         }
         synchronized (Accounts.class) {
             if (amount.compareTo(balance(user)) > 0) {
-                return reply(0, "账户余额不足");
+                return AccountRoutes.reply(0, "账户余额不足");
             }
             Accounts.apply(user, amount.doubleValue());
         }
-        return reply(1, "提现申请已提交");
+        return AccountRoutes.reply(1, "提现申请已提交");
     }
 
     /** What the account still holds: the new-user cash less every application not rejected. */
-    static BigDecimal balance(Accounts.User user) {
+    private static BigDecimal balance(Accounts.User user) {
         BigDecimal left = NEW_USER_CASH;
         for (Accounts.Withdrawal w : user.withdrawals) {
             if (w.applyType != 2) {
@@ -56,13 +56,5 @@ final class WithdrawRoutes implements StubServer.Routes {
             }
         }
         return left;
-    }
-
-    private static JsonObject reply(int code, String msg) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", code);
-        reply.addProperty("paramvalue", 0);
-        reply.addProperty("msg", msg);
-        return reply;
     }
 }

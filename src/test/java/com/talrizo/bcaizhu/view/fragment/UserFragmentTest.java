@@ -53,6 +53,7 @@ public class UserFragmentTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("stubserver.tencent_risk");
         Account.closeAll();
         MainShell.closeAll();
     }
@@ -72,6 +73,14 @@ public class UserFragmentTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Ticks the terms in the page's login dialog, logs in, and WeChat says yes. */
+    private static void logInFromThePage() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.wrap_content).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.login_btn).performClick();
+        assertEquals(3, AppState.sequence);
+        Account.weChatAnswers(BaseResp.ErrCode.ERR_OK);
+    }
+
     @Test
     public void userRowLogsInWithWeChatAndOpensSettings() throws Exception {
         openUserPage(MainShell.data());
@@ -80,10 +89,14 @@ public class UserFragmentTest {
         main.findViewById(R.id.withdraw_real_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.login_btn).performClick();
         assertEquals("勾选同意《用户协议》和《隐私政策》后才可登录", toast());
-        ShadowDialog.getLatestDialog().findViewById(R.id.wrap_content).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.login_btn).performClick();
-        assertEquals(3, AppState.sequence);
-        Account.weChatAnswers(BaseResp.ErrCode.ERR_OK);
+        // a login the server finds risky shows the proving dialog and lets nobody in
+        System.setProperty("stubserver.tencent_risk", "1");
+        logInFromThePage();
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.close_btn_outer_txd) != null);
+        assertTrue(Account.user().getLd().isEmpty());
+        System.clearProperty("stubserver.tencent_risk");
+        main.findViewById(R.id.withdraw_real_btn).performClick();
+        logInFromThePage();
         await(() -> !Account.user().getLd().isEmpty());
         idle(0);
         assertEquals(Account.user().getUserName(), text(R.id.user_name).getText().toString());
@@ -135,15 +148,20 @@ public class UserFragmentTest {
     }
 
     @Test
-    public void eachAmountSaysWhatItStillNeeds() throws Exception {
+    public void eachAmountSaysWhatItStillNeedsAndTheServerMaySayNo() throws Exception {
         AppDataBean data = MainShell.data();
         data.getUserInfo().setLd("ld-of-a-user");
         data.getUserInfo().setUserID("7");
         data.getRedPacketPaoInfo().setClickNum(2);
         openUserPage(data);
         assertEquals("转够3圈就可以提现", chooseAndWithdraw(0));
-        data.getUserInfo().setUserID("0");
+        // the server refuses a login it does not know, and the page says what it answered
         data.getRedPacketPaoInfo().setClickNum(3);
+        reenter(data);
+        chooseAndWithdraw(0);
+        await(() -> "用户不存在，请重新登录".equals(toast()));
+        assertEquals(0, Account.user().getApply_count());
+        data.getUserInfo().setUserID("0");
         reenter(data);
         assertEquals("请登录后再进行提现", chooseAndWithdraw(0));
 
