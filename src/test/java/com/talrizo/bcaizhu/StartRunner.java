@@ -72,7 +72,13 @@ public class StartRunner {
         }
         String taps = System.getProperty("taps", "");
         for (String name : taps.split(",")) {
-            if (!name.trim().isEmpty()) {
+            if (name.trim().startsWith("wait:")) {
+                int seconds = Integer.parseInt(name.trim().substring(5));
+                for (int i = 0; i < seconds; i += 2) {
+                    settle();
+                }
+                show("waiting " + seconds + " s");
+            } else if (!name.trim().isEmpty()) {
                 tap(name.trim());
                 show("tap " + name.trim());
             }
@@ -167,6 +173,10 @@ public class StartRunner {
         if (id == 0 || view == null) {
             System.out.println("no view " + idName + " on this screen");
             return;
+        }
+        // as a touch does: a view that takes no clicks leaves the tap to the nearest parent that does
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
         settle();
