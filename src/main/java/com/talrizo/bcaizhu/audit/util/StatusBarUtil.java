@@ -9,6 +9,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.ColorInt;
 
+import com.talrizo.bcaizhu.utils.RomUtil;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -124,9 +126,9 @@ public class StatusBarUtil {
                 return false;
             }
             try {
-                // Also sets the standard flag on M and later when DeviceUtils reports support.
+                // Also sets the standard flag on M and later when RomUtil reports support.
                 // Failures here are ignored and do not change the result.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && DeviceUtils.supportsDarkStatusBar()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && RomUtil.isDarkIconSupported()) {
                     if (darkmode)
                         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                     else
@@ -144,7 +146,7 @@ public class StatusBarUtil {
     public static void setStatusBarDarkMode(Activity activity, boolean darkMode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 1: MIUI, 2: Flyme, 3: 其他系统
-            switch (DeviceUtils.getRomType()) {
+            switch (RomUtil.getRomType()) {
                 case 1:
                     setMiuiDarkStatusBar(activity, darkMode);
                     break;
