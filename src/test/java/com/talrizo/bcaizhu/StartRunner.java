@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -26,24 +29,34 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.tencent.mm.WeChatApp;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
 /**
  * The start runner (README, "Start the app"): plays the host's part. It starts the server stand-in,
- * lets Robolectric boot the application from the manifest, launches the launcher activity and then
- * every activity the app starts, hosts the page (fragment class) given in -Dpage if any, taps the
- * view ids given in -Dtaps (comma separated), and after each step prints what the screen shows
- * and saves it as target/start/NN-Screen.png. Not a test:
+ * installs the WeChat stand-in, lets Robolectric boot the application from the manifest, launches
+ * the launcher activity and then every activity and service the app starts, in Android's order,
+ * opens the page (fragment or activity class) given in -Dpage if any, acts on the entries given in
+ * -Dtaps (comma separated: a view id to tap, long:id, wait:N, screen-off), and after each step
+ * prints what the screen shows and saves it as target/start/NN-Screen.png. Not a test:
  * surefire runs it only when asked by name (-Dtest=StartRunner).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +64,11 @@ import stubserver.StubServer;
 public class StartRunner {
     private static final int WIDTH = 540, HEIGHT = 960;
 
+    /** The screens not destroyed, bottom first; the last one is resumed. */
     private final List<ActivityController<? extends Activity>> running = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private Toast lastToast;
-    private int step;
+    private int step, starts;
 
     @Test
     public void run() throws Exception {
@@ -61,6 +76,8 @@ public class StartRunner {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         AppTestSupport.hostServices();
+        shadowOf(app.getPackageManager()).installPackage(WeChatApp.packageInfo());
+        ShadowContentResolver.registerProviderInternal(WeChatApp.PROVIDER_AUTHORITY, new WeChatApp.Provider());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         launch(main.setClassName(app, launcher.activityInfo.name));
@@ -71,22 +88,29 @@ public class StartRunner {
             show("page " + page);
         }
         String taps = System.getProperty("taps", "");
-        for (String name : taps.split(",")) {
-            if (name.trim().startsWith("wait:")) {
-                int seconds = Integer.parseInt(name.trim().substring(5));
+        for (String entry : taps.split(",")) {
+            String name = entry.trim();
+            if (name.startsWith("wait:")) {
+                int seconds = Integer.parseInt(name.substring(5));
                 for (int i = 0; i < seconds; i += 2) {
                     settle();
                 }
                 show("waiting " + seconds + " s");
-            } else if (!name.trim().isEmpty()) {
-                tap(name.trim());
-                show("tap " + name.trim());
+            } else if (name.equals("screen-off")) {
+                app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+                show("screen off");
+            } else if (name.startsWith("long:")) {
+                longPress(name.substring(5));
+                show("long press " + name.substring(5));
+            } else if (!name.isEmpty()) {
+                tap(name);
+                show("tap " + name);
             }
         }
         StubServer.stop();
     }
 
-    /** Lets the app run for about two seconds of its time, launching each activity it starts. */
+    /** Lets the app run for about two seconds of its time, hosting each activity and service it starts. */
     private void settle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < 20; i++) {
@@ -95,6 +119,10 @@ public class StartRunner {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 launch(next);
             }
+            while ((next = shadowOf(app).getNextStartedService()) != null) {
+                startService(next);
+            }
+            back();
             Thread.sleep(100);
         }
     }
@@ -103,41 +131,76 @@ public class StartRunner {
     private void launch(Intent intent) throws Exception {
         if (intent.getComponent() == null) {
             System.out.println("(started outside the app: " + intent + ")");
-            return;
+        } else if (WeChatApp.PACKAGE.equals(intent.getComponent().getPackageName())) {
+            // WeChat: the user accepts an auth request; WeChat's answer comes back as a started activity
+            if (intent.getIntExtra("_wxapi_command_type", 0) == ConstantsAPI.COMMAND_SENDAUTH) {
+                Application app = RuntimeEnvironment.getApplication();
+                WeChatApp.answerAuth(app, app.getPackageName(), new SendAuth.Req(intent.getExtras()), BaseResp.ErrCode.ERR_OK);
+            }
+        } else {
+            open(Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent));
         }
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    }
+
+    /** As Android does: the top screen pauses, the next one is created and resumed, then the other stops. */
+    private ActivityController<? extends Activity> open(ActivityController<? extends Activity> next) {
         ActivityController<? extends Activity> previous = top();
         if (previous != null) {
             previous.pause();
         }
-        running.add(Robolectric.buildActivity(type, intent).setup());
+        running.add(next.setup());
         if (previous != null) {
             previous.stop();
         }
-        settle();
+        return next;
     }
 
-    /** A page (fragment) that nothing in the app shows, hosted in a screen of its own. */
-    private void host(String fragment) throws Exception {
-        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        screen.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, (Fragment) Class.forName(fragment).getDeclaredConstructor().newInstance()).commitNow();
-        running.add(screen);
-        settle();
-    }
-
-    /** The last launched activity that has not finished; finished ones are destroyed. */
-    private ActivityController<? extends Activity> top() {
-        for (int i = running.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> c = running.get(i);
-            if (!c.get().isFinishing()) {
-                return c;
-            }
-            if (!c.get().isDestroyed()) {
-                c.pause().stop().destroy();
+    /** A finished top screen leaves the one below it on top: that one restarts and resumes before the other stops. */
+    private void back() {
+        ActivityController<? extends Activity> top = top();
+        for (ActivityController<? extends Activity> below : new ArrayList<>(running)) {
+            if (below != top && below.get().isFinishing()) {
+                running.remove(below.destroy());
             }
         }
-        return null;
+        if (top == null || !top.get().isFinishing()) {
+            return;
+        }
+        top.pause();
+        running.remove(top);
+        if (top() != null) {
+            top().restart().resume();
+        }
+        top.stop().destroy();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) throws Exception {
+        Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+        ServiceController<? extends Service> service = services.get(type.getName());
+        if (service == null) {
+            services.put(type.getName(), service = Robolectric.buildService(type, intent).create());
+        }
+        service.withIntent(intent).startCommand(0, ++starts);
+    }
+
+    /** A page that nothing in the app shows: an activity started by an explicit Intent, or a fragment in a screen of its own. */
+    private void host(String page) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Class<?> type = Class.forName(page);
+        if (Activity.class.isAssignableFrom(type)) {
+            launch(new Intent().setClassName(app, page));
+        } else {
+            ActivityController<? extends Activity> screen = open(Robolectric.buildActivity(AppCompatActivity.class));
+            ((AppCompatActivity) screen.get()).getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, (Fragment) type.getDeclaredConstructor().newInstance()).commitNow();
+        }
+        settle();
+    }
+
+    /** The resumed screen, or null when the app has none left. */
+    private ActivityController<? extends Activity> top() {
+        return running.isEmpty() ? null : running.get(running.size() - 1);
     }
 
     private static Activity owner(android.content.Context context) {
@@ -159,7 +222,8 @@ public class StartRunner {
         return shown;
     }
 
-    private void tap(String idName) throws Exception {
+    /** The view with this id name, on the top dialog that has one or else on the top screen. */
+    private View find(String idName) {
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         View view = null;
@@ -172,6 +236,14 @@ public class StartRunner {
         }
         if (id == 0 || view == null) {
             System.out.println("no view " + idName + " on this screen");
+            return null;
+        }
+        return view;
+    }
+
+    private void tap(String idName) throws Exception {
+        View view = find(idName);
+        if (view == null) {
             return;
         }
         // as a touch does: a view that takes no clicks leaves the tap to the nearest parent that does
@@ -179,6 +251,22 @@ public class StartRunner {
             view = (View) view.getParent();
         }
         view.performClick();
+        settle();
+    }
+
+    /** A finger held on the middle of the view for a second: the window hands the touch to whatever lies there. */
+    private void longPress(String idName) throws Exception {
+        View view = find(idName);
+        if (view == null) {
+            return;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         settle();
     }
 

@@ -4,17 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.widget.TextView;
 
 import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.view.home.Account;
+import com.talrizo.bcaizhu.view.home.LoginActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -59,5 +63,13 @@ public class MainActivityTest {
         assertFalse(lottery.findViewById(R.id.before_begin).isEnabled());
         Account.await(() -> !lottery.isShowing());
         Account.closeAll();
+    }
+
+    /** Nothing in the app starts these two: another program or a developer's command does, so they are exported. */
+    @Test
+    public void screensStartedFromOutsideAreExported() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app.getPackageManager().getActivityInfo(new ComponentName(app, MainActivity.class), 0).exported);
+        assertTrue(app.getPackageManager().getActivityInfo(new ComponentName(app, LoginActivity.class), 0).exported);
     }
 }
