@@ -3,7 +3,8 @@
  * assigns each device a user id and says whether it is routed to the audit app, the event reports
  * of utils.BuryPointUtil, and the lucky config the main shell fetches (stubs/data/luckyconfig.json).
  * Whether registered devices go to the audit app is this stand-in's own setting: the system
- * property stubserver.audit=true, or setAudit.
+ * property stubserver.audit=true, or setAudit. The system property stubserver.aliyun_risk=1 has the
+ * registration reply report the device as risky (aliyun_risk), which blacklists it in the app.
  */
 package stubserver;
 
@@ -78,6 +79,7 @@ public final class StartRoutes implements StubServer.Routes {
         }
         JsonObject reply = user.deepCopy();
         reply.addProperty("testFlag", audit ? 1 : 0);
+        reply.addProperty("aliyun_risk", Integer.getInteger("stubserver.aliyun_risk", 0));
         JsonObject answer = result(1, "ok");
         // the reply's result is JSON text inside the JSON, as the app's result bean reads it
         answer.addProperty("result", reply.toString());

@@ -13,6 +13,7 @@ import com.talrizo.bcaizhu.model.base.ResultCallback;
 import com.talrizo.bcaizhu.model.bean.BuryPointRegBean;
 import com.talrizo.bcaizhu.model.bean.BuryPointResultBean;
 import com.talrizo.bcaizhu.model.bean.RegisterBean;
+import com.talrizo.bcaizhu.utils.dialog.TipPopup;
 import com.talrizo.bcaizhu.view.home.KSMainActivity;
 
 import java.io.UnsupportedEncodingException;
@@ -61,13 +62,17 @@ public class BuryPointUtil {
     }
 
     /**
-     * 注册设备后路由：测试标记为1（且未被本机切回正式版）打开审核应用，否则打开正式应用，随后关闭当前页；
+     * 注册设备后路由：阿里风控标记的设备弹出黑名单提示；测试标记为1（且未被本机切回正式版）打开审核应用，否则打开正式应用，随后关闭当前页；
      * 请求失败时交给实现了PointCallback的页面显示重试
      */
     public static void initAndRoute(Context context, Activity activity) {
         register(context, new RegisterListener() {
             @Override
             public void onRegistered(RegisterBean registerBean) {
+                if (ConfigPrefs.isLocalBlacklist()) {
+                    TipPopup.show(activity);
+                    return;
+                }
                 if (isAuditUser(registerBean)) {
                     openAuditApp(activity);
                 } else {
@@ -104,7 +109,7 @@ public class BuryPointUtil {
     }
 
     /**
-     * 以设备标识注册，服务端返回（或沿用）用户id；保存userId与埋点id
+     * 以设备标识注册，服务端返回（或沿用）用户id；保存userId、埋点id与阿里风控得出的黑名单标记
      */
     static void register(Context context, RegisterListener listener) {
         String url = registerPath + "?deviceid=" + encode(CommonUtil.getOrCreateDeviceId())
@@ -125,6 +130,7 @@ public class BuryPointUtil {
                 adPointUserId = String.valueOf(regBean.getBp_userid());
                 ConfigPrefs.saveString2("adPointUserId", adPointUserId);
                 ConfigPrefs.saveString2("userId", registerBean.getAcs_userid());
+                ConfigPrefs.setLocalBlacklist(registerBean.getAliyun_risk() != 0);
                 listener.onRegistered(registerBean);
             }
 

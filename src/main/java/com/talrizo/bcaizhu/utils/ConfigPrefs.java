@@ -49,6 +49,10 @@ public class ConfigPrefs {
         return getPrefs().getBoolean("local_blacklist", false);
     }
 
+    public static void setLocalBlacklist(boolean blacklisted) {
+        getPrefs().edit().putBoolean("local_blacklist", blacklisted).commit();
+    }
+
     /** Permission states: 0 not asked, 1 granted, 2 denied. */
     public static void saveStoragePermission(int state) {
         getPrefs().edit().putInt("storage_permission", state).apply();

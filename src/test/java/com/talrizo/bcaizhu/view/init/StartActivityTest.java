@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -43,6 +42,7 @@ public class StartActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        System.clearProperty("stubserver.aliyun_risk");
         StubServer.start();
     }
 
@@ -96,12 +96,15 @@ public class StartActivityTest {
     }
 
     @Test
-    public void aBlacklistedDeviceGetsTheErrorOverlayInsteadOfRouting() {
-        app.getSharedPreferences("ConfigPrefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("private_start_counts", true).putBoolean("local_blacklist", true).commit();
-        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+    public void aDeviceTheServerFindsRiskyGetsTheErrorOverlayInsteadOfRouting() throws Exception {
+        ConfigPrefs.setPrivateStartCounts(true);
+        System.setProperty("stubserver.aliyun_risk", "1");
+        StartActivity risky = Robolectric.buildActivity(StartActivity.class).setup().get();
+        waitFor(() -> risky.findViewById(R.id.tvTips) != null);
+        assertTrue(ConfigPrefs.isLocalBlacklist());
 
-        assertNull(ShadowDialog.getLatestDialog());
+        // later starts show it from the stored flag, without asking the server
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         assertEquals("出现错误，请重试", ((TextView) activity.findViewById(R.id.tvTips)).getText().toString());
         activity.findViewById(R.id.btnVideoPlayer).performClick();
         assertTrue(activity.isFinishing());
