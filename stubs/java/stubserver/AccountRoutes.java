@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's main API server (see StubServer): WeChat sign-in
- * (service/authtlogin), account cancellation (service/logoutuser) and the withdraw log
+ * (service/authtlogin: the code, redeemed with the WeChat stand-in, gives the WeChat user, whose
+ * account it signs in to), account cancellation (service/logoutuser) and the withdraw log
  * (service/listapplylogbyuserid), over the accounts in Accounts.
  * Its own settings (system properties): stubserver.tencent_risk, the risk level the sign-in
  * reports (0, the default, lets the user in); stubserver.withdraw_review, how the back office
@@ -10,17 +11,13 @@ package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.mm.WeChatApp;
 
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 final class AccountRoutes implements StubServer.Routes {
-
-    /** WeChat auth codes are good for one sign-in. */
-    private final Set<String> usedCodes = new HashSet<>();
 
     @Override
     public boolean handle(StubServer.Request request, StubServer.Response response) throws IOException {
@@ -46,19 +43,19 @@ final class AccountRoutes implements StubServer.Routes {
 
     private JsonObject authLogin(StubServer.Request request) {
         String code = request.param("code");
-        synchronized (usedCodes) {
-            if (code == null || code.isEmpty() || "null".equals(code)) {
-                return reply(0, "缺少微信授权码");
-            }
-            if (!usedCodes.add(code)) {
-                return reply(0, "授权码已使用，请重新登录");
-            }
+        if (code == null || code.isEmpty() || "null".equals(code)) {
+            return reply(0, "缺少微信授权码");
+        }
+        // WeChat tells which of its users the code names, once
+        String weChatUser = WeChatApp.redeem(code);
+        if (weChatUser == null) {
+            return reply(0, "授权码已使用，请重新登录");
         }
         JsonObject result = new JsonObject();
         int risk = Integer.getInteger("stubserver.tencent_risk", 0);
         result.addProperty("tencent_risk", risk);
         if (risk == 0) {
-            Accounts.User user = Accounts.create(request.header("host"));
+            Accounts.User user = Accounts.of(weChatUser, request.header("host"));
             result.addProperty("userid", user.id);
             result.addProperty("user_name", user.name);
             result.addProperty("head_url", user.headUrl);

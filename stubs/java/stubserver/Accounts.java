@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's main API server (see StubServer): the accounts of users who
- * signed in with WeChat, each found by its login token ld, and the withdrawals each applied for.
- * service/authtlogin creates them (AccountRoutes); the withdraw endpoint records into them; the
+ * signed in with WeChat, one per WeChat user, each found by its login token ld, and the withdrawals
+ * each applied for. service/authtlogin creates them at a WeChat user's first sign-in and finds them
+ * again at later ones (AccountRoutes); the withdraw endpoint records into them; the
  * withdraw log lists them. Kept in memory while the server runs.
  */
 package stubserver;
@@ -9,6 +10,7 @@ package stubserver;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -46,16 +48,23 @@ public final class Accounts {
     }
 
     private static final Map<String, User> BY_LD = new LinkedHashMap<>();
+    /** The accounts by the WeChat user (openid) they belong to. */
+    private static final Map<String, User> BY_WECHAT = new HashMap<>();
     private static int lastId = 100000;
 
     private Accounts() {
     }
 
-    static synchronized User create(String host) {
-        int id = ++lastId;
-        User user = new User(id, "微信用户" + id, "http://" + host + "/head/" + id + ".png",
-                UUID.randomUUID().toString().replace("-", ""));
-        BY_LD.put(user.ld, user);
+    /** The account of this WeChat user, made at its first sign-in and kept until it is cancelled. */
+    static synchronized User of(String weChatUser, String host) {
+        User user = BY_WECHAT.get(weChatUser);
+        if (user == null) {
+            int id = ++lastId;
+            user = new User(id, "微信用户" + id, "http://" + host + "/head/" + id + ".png",
+                    UUID.randomUUID().toString().replace("-", ""));
+            BY_LD.put(user.ld, user);
+            BY_WECHAT.put(weChatUser, user);
+        }
         return user;
     }
 
@@ -65,7 +74,8 @@ public final class Accounts {
     }
 
     static synchronized boolean remove(String ld) {
-        return ld != null && BY_LD.remove(ld) != null;
+        User user = ld == null ? null : BY_LD.remove(ld);
+        return user != null && BY_WECHAT.values().remove(user);
     }
 
     /** Records a withdrawal the user applied for; it waits for review. */

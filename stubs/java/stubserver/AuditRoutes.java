@@ -3,8 +3,9 @@
  * (staging.example:81), its upload and message hosts and WeChat's user-info call. The columns and
  * the wallpaper catalogue come from stubs/data/wallpapers.json, the pictures from
  * stubs/data/wallpaper; the stand-in serves them itself. Users are keyed by their login id (ld):
- * interest choice makes one, WeChat login marks it logged in, and likes, collections, downloads,
- * behaviour records, uploaded links and files are kept per user in memory.
+ * interest choice makes one, WeChat login marks it logged in (the WeChat user the code names, as
+ * the WeChat stand-in tells, keeps the first user it logged in to), and likes, collections,
+ * downloads, behaviour records, uploaded links and files are kept per user in memory.
  * Its own setting: replyFeedback(userid) marks a feedback reply waiting for that user.
  */
 package stubserver;
@@ -13,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.WeChatApp;
 
 import java.io.IOException;
 import java.math.BigInteger;
@@ -56,7 +58,8 @@ public final class AuditRoutes implements StubServer.Routes {
     }
 
     private final Map<String, User> users = new HashMap<>();
-    private final Set<String> usedCodes = new HashSet<>();
+    /** The users by the WeChat user (openid) that logged in to them. */
+    private final Map<String, User> weChatUsers = new HashMap<>();
     private final Map<Integer, Integer> likes = new HashMap<>();
     private JsonObject catalogue;
     private int nextUser = 20001;
@@ -128,16 +131,19 @@ public final class AuditRoutes implements StubServer.Routes {
                 return true;
             }
             case "user/checklogin": {
-                String code = request.param("code");
-                if (code == null || code.isEmpty() || !usedCodes.add(code)) {
+                String weChatUser = WeChatApp.redeem(request.param("code"));
+                if (weChatUser == null) {
                     response.json(reply(0, "授权码无效，请重新登录", null));
                 } else if (!signed(request)) {
                     response.json(reply(0, "签名错误", null));
                 } else {
-                    if (user == null) {
+                    if (weChatUsers.containsKey(weChatUser)) {
+                        user = weChatUsers.get(weChatUser);
+                    } else if (user == null) {
                         user = new User("ld" + nextUser, nextUser++);
                         users.put(user.ld, user);
                     }
+                    weChatUsers.put(weChatUser, user);
                     user.login = true;
                     JsonObject result = new JsonObject();
                     result.addProperty("ld", user.ld);
@@ -161,6 +167,7 @@ public final class AuditRoutes implements StubServer.Routes {
                 return true;
             }
             case "user/usercancel":
+                weChatUsers.values().remove(user);
                 response.json(reply(user != null && users.remove(user.ld) != null ? 1 : 0, user != null ? "注销成功" : "用户不存在", null));
                 return true;
             case "user/clicklike": {

@@ -4,7 +4,9 @@
  * certificate that the SDK checks, and registers Provider under WeChat's provider authority. It
  * answers an auth request the way WeChat does: an Intent to the asking app's wxapi.WXEntryActivity
  * carrying the SendAuth response, built by the SDK's own channel (MMessageActV2), with a fresh
- * one-time auth code. Calls on WeChat's provider (mini programs) are recorded, not carried out.
+ * one-time auth code that names the WeChat user signed in here (user); an app's server redeems it
+ * for that user, as it would ask WeChat's API. Calls on WeChat's provider (mini programs) are
+ * recorded, not carried out.
  */
 package com.tencent.mm;
 
@@ -24,6 +26,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 public final class WeChatApp {
@@ -35,6 +39,10 @@ public final class WeChatApp {
 
     /** The last call an app made on WeChat's provider: its path and arguments. */
     public static String lastQuery;
+    /** The WeChat user signed in on this WeChat (its openid); the host may sign in another. */
+    public static String user = "o_wechat_user_1";
+    /** The auth codes handed out and not yet redeemed, with the user each names. */
+    private static final Map<String, String> CODES = new HashMap<>();
 
     private WeChatApp() {
     }
@@ -57,6 +65,9 @@ public final class WeChatApp {
         resp.state = request.state;
         if (errCode == BaseResp.ErrCode.ERR_OK) {
             resp.code = UUID.randomUUID().toString().replace("-", "");
+            synchronized (CODES) {
+                CODES.put(resp.code, user);
+            }
         }
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
@@ -69,6 +80,13 @@ public final class WeChatApp {
         Sender sender = new Sender(context);
         MMessageActV2.send(sender, args);
         return sender.sent;
+    }
+
+    /** What WeChat's API tells a server about an auth code: the user it names, once; null for a code used or never handed out. */
+    public static String redeem(String code) {
+        synchronized (CODES) {
+            return CODES.remove(code);
+        }
     }
 
     /** WeChat's side of the channel: starts what the SDK builds, with the token WeChat adds, and keeps it. */

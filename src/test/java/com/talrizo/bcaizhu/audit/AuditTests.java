@@ -14,11 +14,16 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.audit.util.PrefsStore;
 import com.talrizo.bcaizhu.audit.util.WallpaperUtils;
+import com.talrizo.bcaizhu.audit.view.activity.LoginActivity;
+import com.talrizo.bcaizhu.view.home.Account;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,6 +64,16 @@ public final class AuditTests {
         WallpaperUtils.fetchLikeTypes();
         await(() -> !PrefsStore.getWallpaperLoginLd().isEmpty());
         return PrefsStore.getWallpaperLoginLd();
+    }
+
+    /** WeChat login on the login screen, WeChat's user saying yes; returns the screen, closed and destroyed. */
+    public static LoginActivity signIn() {
+        Account.installWeChat();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        tap(screen.get().findViewById(R.id.wx_login));
+        Account.weChatAnswers(BaseResp.ErrCode.ERR_OK);
+        await(screen.get()::isFinishing);
+        return screen.pause().stop().destroy().get();
     }
 
     /** Shows a page nothing in the app shows yet, as its own screen would. */

@@ -101,9 +101,12 @@ public final class Account {
         }
     }
 
-    /** Installs the WeChat app stand-in, as the device would have it. */
+    /** Installs the WeChat app stand-in, as the device would have it; each test's device has its own WeChat user. */
     public static void installWeChat() {
         Application app = RuntimeEnvironment.getApplication();
+        if (shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(WeChatApp.PACKAGE) == null) {
+            WeChatApp.user = "o" + System.nanoTime();
+        }
         shadowOf(app.getPackageManager()).installPackage(WeChatApp.packageInfo());
         ShadowContentResolver.registerProviderInternal(WeChatApp.PROVIDER_AUTHORITY, new WeChatApp.Provider());
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.event.LoginCallbackBridge;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -60,8 +61,11 @@ public class LoginActivityTest {
     @Test
     public void riskyLoginShowsTheProvingDialogAndSavesNothing() {
         System.setProperty("stubserver.tencent_risk", "1");
+        Account.installWeChat();
         LoginActivity login = Account.open(LoginActivity.class);
-        LoginCallbackBridge.dispatch("loginActivity_LoginonBackToApp", "risk" + System.nanoTime());
+        login.findViewById(R.id.ratio_agree_img).performClick();
+        login.findViewById(R.id.wx_login).performClick();
+        Account.weChatAnswers(BaseResp.ErrCode.ERR_OK);
         Account.await(() -> ShadowDialog.getLatestDialog() != null);
 
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -63,15 +63,28 @@ public class WithdrawLogActivityTest {
         applied();
         assertEquals("待审核", logRow().getText().toString());
 
-        System.setProperty("stubserver.withdraw_review", "1");
-        TextView row = logRow();
-        assertEquals("审核通过", row.getText().toString());
-        assertEquals(0xFF1B8C04, row.getCurrentTextColor());
-
-        applied();
         System.setProperty("stubserver.withdraw_review", "2");
-        row = logRow();
+        TextView row = logRow();
         assertEquals("审核未通过", row.getText().toString());
         assertEquals(0xFFFF4B2D, row.getCurrentTextColor());
+
+        // the rejected amount is the account's again
+        applied();
+        System.setProperty("stubserver.withdraw_review", "1");
+        row = logRow();
+        assertEquals("审核通过", row.getText().toString());
+        assertEquals(0xFF1B8C04, row.getCurrentTextColor());
+    }
+
+    @Test
+    public void signingInAgainWithTheSameWeChatKeepsTheAccountAndItsLog() throws Exception {
+        applied();
+        String userId = Account.user().getUserID();
+        Account.open(SettingsActivity.class).findViewById(R.id.SignOut).performClick();
+        assertEquals("0", Account.user().getUserID());
+
+        Account.signIn();
+        assertEquals(userId, Account.user().getUserID());
+        assertEquals("待审核", logRow().getText().toString());
     }
 }

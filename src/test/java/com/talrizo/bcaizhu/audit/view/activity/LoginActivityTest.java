@@ -18,6 +18,7 @@ import com.talrizo.bcaizhu.event.LoginCallbackBridge;
 import com.talrizo.bcaizhu.utils.AppState;
 import com.talrizo.bcaizhu.view.home.Account;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -49,13 +50,9 @@ public class LoginActivityTest {
     public void weChatCodeLogsTheUserIn() {
         String ld = PrefsStore.getWallpaperLoginLd();
         EventBus.getDefault().register(this);
-        Account.installWeChat();
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        tap(login.findViewById(R.id.wx_login));
-        assertEquals(4, AppState.sequence);
-        Account.weChatAnswers(BaseResp.ErrCode.ERR_OK);
-        await(login::isFinishing);
+        LoginActivity login = AuditTests.signIn();
         EventBus.getDefault().unregister(this);
+        assertEquals(4, AppState.sequence);
         assertTrue(PrefsStore.isUserLogin());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertTrue(minePage.contains("loginonBackToMine"));
@@ -63,14 +60,31 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void theSameWeChatUserGetsTheSameUserAndCollectionsBack() {
+        AuditTests.signIn();
+        String ld = PrefsStore.getWallpaperLoginLd();
+        String userinfo = server("user/getuserinfo?ld=" + ld);
+        server("user/wallpapercollection?operatetype=1&wallpaperids=1&ld=" + ld);
+        tap(Robolectric.setupActivity(SetupActivity.class).findViewById(R.id.setup_logoff));
+        await(() -> !PrefsStore.getWallpaperLoginLd().isEmpty());
+
+        AuditTests.signIn();
+        assertEquals(ld, PrefsStore.getWallpaperLoginLd());
+        assertEquals(userinfo, server("user/getuserinfo?ld=" + ld));
+        assertTrue(server("user/mycollection?isstatic=1&index=1&size=20&ld=" + ld).contains("\"wallpaperid\":1"));
+    }
+
+    @Test
     public void aCodeTakenBeforeIsRefused() {
+        Account.installWeChat();
         LoginActivity first = Robolectric.setupActivity(LoginActivity.class);
-        LoginCallbackBridge.dispatch("audit_LoginonBackToApp", "wx-code-2");
+        tap(first.findViewById(R.id.wx_login));
+        String code = new SendAuth.Resp(Account.weChatAnswers(BaseResp.ErrCode.ERR_OK).getIntent().getExtras()).code;
         await(first::isFinishing);
         PrefsStore.setUserLogin(false);
 
         LoginActivity again = Robolectric.setupActivity(LoginActivity.class);
-        LoginCallbackBridge.dispatch("audit_LoginonBackToApp", "wx-code-2");
+        LoginCallbackBridge.dispatch("audit_LoginonBackToApp", code);
         await(() -> !PrefsStore.isUserLogin() && org.robolectric.shadows.ShadowToast.getLatestToast() != null);
         assertFalse(again.isFinishing());
     }

@@ -19,14 +19,12 @@ import com.talrizo.bcaizhu.audit.view.activity.MyCollectActivity;
 import com.talrizo.bcaizhu.audit.view.activity.MyDownloadActivity;
 import com.talrizo.bcaizhu.audit.view.activity.SetupActivity;
 import com.talrizo.bcaizhu.audit.view.activity.WallpaperSetActivity;
-import com.talrizo.bcaizhu.event.LoginCallbackBridge;
 import com.talrizo.bcaizhu.utils.ConfigPrefs;
 import com.talrizo.bcaizhu.view.webview.UserAgreementActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Nothing in the app shows this page now: the tests host it as its own screen would. */
@@ -62,9 +60,7 @@ public class MineFragmentTest {
 
     @Test
     public void loggedInUserAndTheRows() {
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        LoginCallbackBridge.dispatch("audit_LoginonBackToApp", "wx-code-mine");
-        await(login::isFinishing);
+        AuditTests.signIn();
         show();
         await(() -> page.findViewById(R.id.mine_login_rl).getVisibility() == View.VISIBLE);
         assertTrue(((TextView) page.findViewById(R.id.mine_username)).getText().toString().startsWith("微信用户"));
