@@ -3,10 +3,13 @@ package com.bytedance.bdp;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiCallbackData;
 import com.bytedance.bdp.appbase.cpapi.contextservice.entity.ApiInfoEntity;
+import com.tt.miniapphost.HostRuntime;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -21,7 +25,13 @@ import java.nio.file.Files;
 @Config(application = Application.class)
 public class SandboxFileApiTest {
     private final TestHost host = new TestHost();
-    private final File dir = RuntimeEnvironment.getApplication().getFilesDir();
+    /** The mini-app's user folder. */
+    private final File dir = RuntimeEnvironment.getApplication().getDir("miniapp_user", Context.MODE_PRIVATE);
+
+    @Before
+    public void setUp() {
+        HostRuntime.getInstance().init(RuntimeEnvironment.getApplication());
+    }
 
     @Test
     public void getFileInfoGivesSizeAndDigestOfTheFileAndCopyFileCopiesIt() throws Exception {
@@ -55,5 +65,25 @@ public class SandboxFileApiTest {
         assertEquals(21101, host.call(copy, "copyFile", "{\"srcPath\":\"" + dir + "\",\"destPath\":\"" + dir + "/c\"}").getErrorCode());
         assertEquals(20000, host.call(copy, "copyFile", "{\"destPath\":\"" + dir + "/c\"}").getErrorCode());
         assertEquals(20002, host.call(copy, "copyFile", "{\"srcPath\":\"" + dir + "/none\"}").getErrorCode());
+    }
+
+    @Test
+    public void copyFileRefusesPathsOutsideTheUserFolderAndCountsAllOfIt() throws Exception {
+        host.registerService(FileService.class, new FileServiceImpl());
+        SandboxFileOperationApi copy = new SandboxFileOperationApi(host, new ApiInfoEntity("copyFile"));
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.txt");
+        Files.write(cached.toPath(), "hello".getBytes(StandardCharsets.UTF_8));
+        File src = new File(dir, "a.txt");
+        Files.write(src.toPath(), "hello".getBytes(StandardCharsets.UTF_8));
+        assertEquals(21101, host.call(copy, "copyFile", "{\"srcPath\":\"" + cached + "\",\"destPath\":\"" + dir + "/b.txt\"}").getErrorCode());
+        assertEquals(21101, host.call(copy, "copyFile", "{\"srcPath\":\"" + dir + "/../a.txt\",\"destPath\":\"" + dir + "/b.txt\"}").getErrorCode());
+        assertEquals(21102, host.call(copy, "copyFile", "{\"srcPath\":\"" + src + "\",\"destPath\":\"" + cached.getParent() + "/b.txt\"}").getErrorCode());
+
+        File sub = new File(dir, "sub");
+        sub.mkdir();
+        try (RandomAccessFile big = new RandomAccessFile(new File(sub, "big"), "rw")) {
+            big.setLength(FileCopyHelper.USER_DIR_LIMIT);
+        }
+        assertEquals(21104, host.call(copy, "copyFile", "{\"srcPath\":\"" + src + "\",\"destPath\":\"" + dir + "/b.txt\"}").getErrorCode());
     }
 }
