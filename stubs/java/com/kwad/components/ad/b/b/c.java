@@ -50,8 +50,8 @@ public class c extends FrameLayout {
         });
         for (int s = 1; s <= seconds; s++) {
             long progress = s * 1000L;
-            handler.post(() -> playCallback.a(progress));
+            handler.postDelayed(() -> playCallback.a(progress), progress);
         }
-        handler.post(() -> playCallback.i_());
+        handler.postDelayed(() -> playCallback.i_(), seconds * 1000L);
     }
 }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,6 +73,11 @@ public class hTest {
         assertSame(data.i, videoContainer.getChildAt(0));
         assertEquals(View.GONE, firstFrame.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("start"), events);
+        // the 3 s video plays in time: it ends after its third second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2999));
+        assertEquals(List.of("start"), events);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(List.of("start", "end"), events);
 
         // a tap on the video controller and a tap on the card both count as a click on the ad
