@@ -11,11 +11,10 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-
+import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.audit.util.PrefsStore;
 import com.talrizo.bcaizhu.audit.util.WallpaperUtils;
+import com.talrizo.bcaizhu.audit.view.activity.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -61,11 +60,11 @@ public final class AuditTests {
         return PrefsStore.getWallpaperLoginLd();
     }
 
-    /** Shows a page nothing in the app shows yet, as its own screen would. */
-    public static AppCompatActivity host(Fragment page) {
-        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        return host;
+    /** The main screen with its 我的 tab tapped, showing the mine page. */
+    public static MainActivity mineTab() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        tap(main.findViewById(R.id.menu_home_me));
+        return main;
     }
 
     /** The device's media store: these pictures, and no videos. */

@@ -45,6 +45,7 @@ import com.talrizo.bcaizhu.audit.view.fragment.MineFragment;
 import com.talrizo.bcaizhu.audit.view.fragment.TransmitDynamicFragment;
 import com.talrizo.bcaizhu.audit.view.fragment.TransmitFragment;
 import com.talrizo.bcaizhu.audit.view.fragment.TransmitStaticFragment;
+import com.talrizo.bcaizhu.audit.view.fragment.UploadFragment;
 import com.talrizo.bcaizhu.core.event.CodeEvent;
 import com.talrizo.bcaizhu.core.event.ResultEvent;
 import com.talrizo.bcaizhu.core.presenter.SimplePresenter;
@@ -59,9 +60,8 @@ import org.json.JSONObject;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
- * Hosts the bottom tabs. The video-wallpaper and static tabs swap fragments inside
- * fragmentContainer, and the "me" tab opens SetupActivity instead. The activity also polls the
- * feedback endpoint for an unread-reply flag.
+ * Hosts the bottom tabs. The video-wallpaper, static and "me" tabs swap fragments inside
+ * fragmentContainer. The activity also polls the feedback endpoint for an unread-reply flag.
  */
 public class MainActivity extends BaseActivity implements ResponseListener, View.OnClickListener, EasyPermissions.PermissionCallbacks {
 
@@ -103,6 +103,7 @@ public class MainActivity extends BaseActivity implements ResponseListener, View
     private TransmitDynamicFragment transmitDynamicFragment;
     private TransmitStaticFragment transmitStaticFragment;
     private MineFragment mineFragment;
+    private UploadFragment uploadFragment;
 
     private FragmentTransaction mTransaction;
     private FragmentManager mManager;
@@ -284,8 +285,9 @@ public class MainActivity extends BaseActivity implements ResponseListener, View
 
     /**
      * Bound by ButterKnife for the three tabs. The upload-dialog buttons also reach it as the
-     * View.OnClickListener. Every path commits the transaction, and the "me" and upload cases
-     * commit an empty one.
+     * View.OnClickListener, and the mine page's local-picture and upload rows through
+     * android:onClick. Every path commits the transaction, which is empty for those that start a
+     * screen.
      */
     @Override
     @OnClick({R.id.menu_home_transmit, R.id.menu_home_money, R.id.menu_home_me})
@@ -370,9 +372,33 @@ public class MainActivity extends BaseActivity implements ResponseListener, View
                 break;
 
             case R.id.menu_home_me:// 我的
-                Intent intent = new Intent(mContext, SetupActivity.class);
-                ActivityUtil.startActivity(mContext, intent);
+                iv_menu_home.setImageResource(R.drawable.menu_home_1);
+                menu_static_img.setImageResource(R.drawable.menu_dt_1);
+                hideFragments(mTransaction);
+                if (mineFragment == null) {
+                    mineFragment = new MineFragment();
+                    mTransaction.add(R.id.fragmentContainer, mineFragment);
+                } else {
+                    mTransaction.show(mineFragment);
+                }
+                break;
 
+            case R.id.mine_local_rl: // 本地图片
+                ActivityUtil.startActivity(mContext, new Intent(mContext, HostPicAndVideoActivity.class));
+                break;
+
+            case R.id.mine_upload_rl: // 上传图片
+                ApplyPermission();
+                break;
+
+            case R.id.mine_upload_link_rl: // 上传文章链接
+                hideFragments(mTransaction);
+                if (uploadFragment == null) {
+                    uploadFragment = new UploadFragment();
+                    mTransaction.add(R.id.fragmentContainer, uploadFragment);
+                } else {
+                    mTransaction.show(uploadFragment);
+                }
                 break;
 
             // Upload targets differ only in the filetype extra, 0 or 1. Both close the upload
@@ -540,6 +566,9 @@ public class MainActivity extends BaseActivity implements ResponseListener, View
         if (mineFragment != null) {
             transaction.hide(mineFragment);
         }
+        if (uploadFragment != null) {
+            transaction.hide(uploadFragment);
+        }
 
 
     }
@@ -639,6 +668,12 @@ public class MainActivity extends BaseActivity implements ResponseListener, View
 
     private boolean currentIsStorge = false;              //true  权限类型为存储
     private boolean isFirstLoadPermission = false;
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {

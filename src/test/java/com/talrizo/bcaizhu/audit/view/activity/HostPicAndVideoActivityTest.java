@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,13 +28,18 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class HostPicAndVideoActivityTest {
 
-    @Test
-    public void devicePictureBecomesTheHomeWallpaper() throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sky.png");
+    private final File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "sky.png");
+
+    /** Opens the local pictures from the mine page's row and the device's one picture from them; returns its page. */
+    private View openPicture() throws Exception {
         Files.copy(StubServer.dataFile("wallpaper/sky.png").toPath(), picture.toPath());
         AuditTests.mediaStore(picture);
+        AuditTests.startServer();
+        MainActivity main = AuditTests.mineTab();
+        tap(main.findViewById(R.id.mine_local_rl));
 
-        HostPicAndVideoActivity pictures = Robolectric.setupActivity(HostPicAndVideoActivity.class);
+        HostPicAndVideoActivity pictures = Robolectric.buildActivity(HostPicAndVideoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         TabLayout tabs = pictures.findViewById(R.id.mTabLayout);
         assertEquals("图片", tabs.getTabAt(0).getText().toString());
         assertEquals("视频", tabs.getTabAt(1).getText().toString());
@@ -43,7 +49,13 @@ public class HostPicAndVideoActivityTest {
                 shadowOf(pictures).getNextStartedActivity()).setup().get();
         RecyclerView pager = details.findViewById(R.id.rv_main_list);
         await(() -> pager.findViewHolderForAdapterPosition(0) != null);
-        tap(pager.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.host_baidu_main_wallpaper_text));
-        await(() -> shadowOf(WallpaperManager.getInstance(details)).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+        return pager.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void devicePictureBecomesTheHomeWallpaper() throws Exception {
+        View page = openPicture();
+        tap(page.findViewById(R.id.host_baidu_main_wallpaper_text));
+        await(() -> shadowOf(WallpaperManager.getInstance(page.getContext())).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
     }
 }

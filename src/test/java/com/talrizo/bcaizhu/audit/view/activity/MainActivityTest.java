@@ -25,6 +25,7 @@ import com.talrizo.bcaizhu.audit.model.bean.InitializeBean.ResultBean.Columninfo
 import com.talrizo.bcaizhu.audit.util.DeviceUtil;
 import com.talrizo.bcaizhu.audit.util.PrefsStore;
 import com.talrizo.bcaizhu.audit.util.WallpaperUtils;
+import com.talrizo.bcaizhu.audit.view.fragment.MineFragment;
 import com.talrizo.bcaizhu.audit.view.fragment.TransmitFragment;
 import com.talrizo.bcaizhu.audit.view.fragment.TransmitStaticFragment;
 import com.talrizo.bcaizhu.audit.view.fragment.TransmitTabFragment;
@@ -82,7 +83,7 @@ public class MainActivityTest {
         return found[0];
     }
 
-    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+    public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && !f.isHidden()) {
                 return type.cast(f);
@@ -123,7 +124,8 @@ public class MainActivityTest {
         assertEquals("还没有壁纸哦~", ((TextView) empty.findViewById(R.id.layout_empty_tx)).getText().toString());
 
         tap(activity.findViewById(R.id.menu_home_me));
-        assertEquals(SetupActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shown(activity, MineFragment.class);
+        assertTrue(still.isHidden());
     }
 
     private static View await9(Fragment pager) {

@@ -1,9 +1,11 @@
 package com.talrizo.bcaizhu.audit.view.activity;
 
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static com.talrizo.bcaizhu.audit.AuditTests.await;
 import static com.talrizo.bcaizhu.audit.AuditTests.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -40,8 +43,15 @@ public class UploadVideoActivityTest {
 
     @Test
     public void pickedPictureReachesTheServer() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadVideoActivity.class).putExtra("filetype", 0);
-        UploadVideoActivity upload = Robolectric.buildActivity(UploadVideoActivity.class, intent).setup().get();
+        // the mine page's upload row asks for the storage permission first
+        MainActivity main = AuditTests.mineTab();
+        tap(main.findViewById(R.id.mine_upload_rl));
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PERMISSION_GRANTED, PERMISSION_GRANTED});
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(UploadVideoActivity.class.getName(), started.getComponent().getClassName());
+        UploadVideoActivity upload = Robolectric.buildActivity(UploadVideoActivity.class, started).setup().get();
         RecyclerView pictures = upload.findViewById(R.id.mRecyclerView);
         await(() -> pictures.getAdapter().getItemCount() == 1 && "true".equals(upload.findViewById(R.id.activity_upload_video_ok).getTag()));
 

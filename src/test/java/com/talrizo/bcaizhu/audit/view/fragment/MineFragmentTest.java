@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.audit.AuditTests;
 import com.talrizo.bcaizhu.audit.view.activity.LoginActivity;
+import com.talrizo.bcaizhu.audit.view.activity.MainActivityTest;
 import com.talrizo.bcaizhu.audit.view.activity.MyCollectActivity;
 import com.talrizo.bcaizhu.audit.view.activity.MyDownloadActivity;
 import com.talrizo.bcaizhu.audit.view.activity.SetupActivity;
@@ -29,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Nothing in the app shows this page now: the tests host it as its own screen would. */
+/** The mine page, as the main screen's 我的 tab shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
@@ -42,9 +43,8 @@ public class MineFragmentTest {
     }
 
     private void show() {
-        MineFragment mine = new MineFragment();
-        host = AuditTests.host(mine);
-        page = mine.getView();
+        host = AuditTests.mineTab();
+        page = MainActivityTest.shown(host, MineFragment.class).getView();
     }
 
     private String next() {

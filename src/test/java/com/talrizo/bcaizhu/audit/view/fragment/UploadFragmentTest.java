@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.audit.AuditTests;
+import com.talrizo.bcaizhu.audit.view.activity.MainActivityTest;
 import com.talrizo.bcaizhu.audit.view.activity.SearchArticleActivity;
 
 import org.junit.Before;
@@ -24,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Nothing in the app shows the upload page now: the tests host it as its own screen would. */
+/** The link upload page, as the mine page's row shows it in the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadFragmentTest {
 
@@ -34,9 +35,9 @@ public class UploadFragmentTest {
     @Before
     public void setUp() {
         AuditTests.deviceUser();
-        UploadFragment upload = new UploadFragment();
-        host = AuditTests.host(upload);
-        page = upload.getView();
+        host = AuditTests.mineTab();
+        tap(host.findViewById(R.id.mine_upload_link_rl));
+        page = MainActivityTest.shown(host, UploadFragment.class).getView();
     }
 
     /** Sends the link and returns what the status dialog says. */
