@@ -17,7 +17,9 @@ import android.widget.ImageView;
 
 import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.audit.util.PrefsStore;
+import com.talrizo.bcaizhu.audit.AuditTests;
 import com.talrizo.bcaizhu.audit.view.activity.LockerActivity;
+import com.talrizo.bcaizhu.audit.view.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +53,12 @@ public class LockScreenTest {
 
     @Test
     public void screenOffShowsTheLockWallpaperUntilSlidOpen() {
-        Robolectric.buildService(TraceService.class).create().startCommand(0, 1);
+        // the wallpaper app's main screen starts the daemon
+        AuditTests.startServer();
+        Robolectric.setupActivity(MainActivity.class);
+        Intent trace = shadowOf(app).getNextStartedService();
+        assertEquals(TraceService.class.getName(), trace.getComponent().getClassName());
+        Robolectric.buildService(TraceService.class, trace).create().startCommand(0, 1);
         Intent[] locker = new Intent[1];
         await(() -> (locker[0] = shadowOf(app).getNextStartedService()) != null);
         TraceService.stopService();

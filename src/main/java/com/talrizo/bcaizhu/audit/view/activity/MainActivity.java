@@ -34,6 +34,7 @@ import com.talrizo.bcaizhu.audit.api.HttpRequests;
 import com.talrizo.bcaizhu.audit.base.BaseActivity;
 import com.talrizo.bcaizhu.audit.base.ResponseListener;
 import com.talrizo.bcaizhu.audit.model.bean.RedAndMoneyBean;
+import com.talrizo.bcaizhu.audit.service.TraceService;
 import com.talrizo.bcaizhu.audit.util.ActivityUtil;
 import com.talrizo.bcaizhu.audit.util.DeviceUtil;
 import com.talrizo.bcaizhu.audit.util.PermissionGroups;
@@ -61,7 +62,8 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Hosts the bottom tabs. The video-wallpaper, static and "me" tabs swap fragments inside
- * fragmentContainer. The activity also polls the feedback endpoint for an unread-reply flag.
+ * fragmentContainer. The activity also starts the lock-screen service and polls the feedback
+ * endpoint for an unread-reply flag.
  */
 public class MainActivity extends BaseActivity implements ResponseListener, View.OnClickListener, EasyPermissions.PermissionCallbacks {
 
@@ -246,6 +248,7 @@ public class MainActivity extends BaseActivity implements ResponseListener, View
 
         //启动应用删除缓存视频
         VideoCacheUtils.clearVideoCache();
+        startService(new Intent(this, TraceService.class));
     }
 
     /**
