@@ -65,9 +65,8 @@ public class TransmitTabFragment extends BaseFragment implements ShareView {
 
     private final int pageSize = 18;
     /**
-     * Turns false once any page comes back empty. Nothing here sets it back to true, so after that
-     * neither bottom scrolling nor the "refresh" event sends a request; pull-to-refresh still
-     * does.
+     * Turns false once any page comes back empty; until a pull-to-refresh sets it back to true,
+     * neither bottom scrolling nor the "refresh" event sends a request.
      */
     private Boolean flag = true;
     /**
@@ -115,6 +114,7 @@ public class TransmitTabFragment extends BaseFragment implements ShareView {
                 WallpaperUtils.recordReset = true;
                 page = 1;
                 isrefresh = true;
+                flag = true;
                 ((TransmitListPresenter) mPresenter).loadTransmitListDebug(getActivity(), contentid, userId, page, pageSize);
             }
         });

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -93,7 +95,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void videoTabPagesEighteenAtATimeAndTappingItAgainRefreshes() {
+    public void videoTabPagesEighteenAtATimeAndTappingItAgainRefreshes() throws Exception {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         TransmitFragment video = shown(activity, TransmitFragment.class);
         TabLayout tabs = video.getView().findViewById(R.id.transmit_tab);
@@ -105,9 +107,26 @@ public class MainActivityTest {
         // the end of the list loads page 2: the two remaining video wallpapers
         hot.smoothScrollToPosition(18);
         await(() -> hot.getAdapter().getItemCount() == 20 + 1);
+        // page 3 is empty; after a pull to refresh the end of the list loads page 2 again
+        hot.smoothScrollToPosition(20);
+        await(() -> hot.findViewHolderForAdapterPosition(20) != null
+                && "没有更多了".contentEquals(((TextView) hot.findViewHolderForAdapterPosition(20).itemView.findViewById(R.id.tips)).getText()));
+        pull(video.getView().findViewById(R.id.refreshLayout));
+        await(() -> hot.getAdapter().getItemCount() == 18 + 1);
+        hot.scrollToPosition(0);
+        await(() -> !hot.canScrollVertically(-1));
+        hot.smoothScrollToPosition(18);
+        await(() -> hot.getAdapter().getItemCount() == 20 + 1);
 
         tap(activity.findViewById(R.id.menu_home_transmit));
         await(() -> hot.getAdapter().getItemCount() == 18 + 1);
+    }
+
+    /** A pull to refresh, as its spinner ends it: the layout's listener is told (the spinner's animation is not run here). */
+    private static void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     @Test
