@@ -1,5 +1,6 @@
 package com.talrizo.bcaizhu.audit;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -10,14 +11,19 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.talrizo.bcaizhu.R;
+import com.talrizo.bcaizhu.audit.util.DeviceUtil;
 import com.talrizo.bcaizhu.audit.util.PrefsStore;
 import com.talrizo.bcaizhu.audit.util.WallpaperUtils;
 import com.talrizo.bcaizhu.audit.view.activity.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,6 +71,22 @@ public final class AuditTests {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         tap(main.findViewById(R.id.menu_home_me));
         return main;
+    }
+
+    /** Stops the server stand-in, and the pictures kept from it are gone: a wallpaper to set can't be fetched. */
+    public static void serverGone() {
+        StubServer.stop();
+        Glide.tearDown();
+        for (File saved : new File(DeviceUtil.getPhotoDir()).listFiles()) {
+            saved.delete();
+        }
+    }
+
+    /** Waits until a details screen has said that setting the wallpaper failed, its progress dialog closed. */
+    public static void awaitWallpaperFailure() {
+        await(() -> ShadowToast.getLatestToast() != null
+                && "壁纸设置失败".contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_view)).getText()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The device's media store: these pictures, and no videos. */

@@ -132,6 +132,10 @@ public class DetailsCollectActivity extends BaseActivity implements ReportView {
                     DialogUtil.dismissDialog(setPaperDialog);
                     ToastUtils.showShortToast(mContext, "锁屏壁纸设置成功");
                     break;
+                case HANDLER_TYPE_6://壁纸设置失败
+                    DialogUtil.dismissDialog(setPaperDialog);
+                    ToastUtils.showShortToast(mContext, "壁纸设置失败");
+                    break;
                 // Expected once the download started in downloadImg finishes. sockOrPaper, set
                 // before that download, picks home (1) or lock screen (2).
                 case HANDLER_TYPE_5:

@@ -49,6 +49,7 @@ public class DetailsDownloadActivity extends BaseActivity implements ReportView 
     private static final int SET_WALLPAPER_DONE = 3;
     private static final int SET_LOCK_DONE = 4;
     private static final int DOWNLOAD_DONE = 5;
+    private static final int SET_WALLPAPER_FAILED = 6;
 
     private RecyclerView mRecyclerView;
     private PagerSnapHelper snapHelper;
@@ -77,6 +78,10 @@ public class DetailsDownloadActivity extends BaseActivity implements ReportView 
                 case SET_LOCK_DONE:
                     DialogUtil.dismissDialog(setPaperDialog);
                     ToastUtils.showShortToast(mContext, "锁屏壁纸设置成功");
+                    break;
+                case SET_WALLPAPER_FAILED:
+                    DialogUtil.dismissDialog(setPaperDialog);
+                    ToastUtils.showShortToast(mContext, "壁纸设置失败");
                     break;
                 case DOWNLOAD_DONE:
                     if (sockOrPaper == 1) {
@@ -158,7 +163,9 @@ public class DetailsDownloadActivity extends BaseActivity implements ReportView 
         final File file = downloadedFile();
         new Thread(() -> {
             try {
-                if (file.exists() && !file.getName().endsWith(".mp4")) {
+                if (!file.exists()) {
+                    mHandler.sendEmptyMessage(SET_WALLPAPER_FAILED);
+                } else if (!file.getName().endsWith(".mp4")) {
                     byte[] bytes = FileUtil.readFileBytes(file.getPath());
                     Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                     WallpaperManager.getInstance(mContext).setBitmap(DeviceUtil.adjustBitmapToScreen(mContext, bitmap));

@@ -126,6 +126,10 @@ public class DetailsHostPicVideoActivity extends BaseActivity implements Respons
           DialogUtil.dismissDialog(setPaperDialog);
           ToastUtils.showShortToast(mContext, "锁屏壁纸设置成功");
           break;
+        case HANDLER_TYPE_6:
+          DialogUtil.dismissDialog(setPaperDialog);
+          ToastUtils.showShortToast(mContext, "壁纸设置失败");
+          break;
         case HANDLER_TYPE_5:
           // Re-runs the setter chosen by the last click: sockOrPaper 1 is the wallpaper, 2 is the
           // lock screen.
@@ -431,7 +435,6 @@ public class DetailsHostPicVideoActivity extends BaseActivity implements Respons
               mHandler.sendEmptyMessage(HANDLER_TYPE_3);
             }
           } else {
-            // HANDLER_TYPE_6 has no case in mHandler, so it reaches default.
             mHandler.sendEmptyMessageDelayed(HANDLER_TYPE_6, 2);
           }
         } catch (IOException e) {

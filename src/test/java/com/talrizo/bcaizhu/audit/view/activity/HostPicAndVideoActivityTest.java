@@ -58,4 +58,12 @@ public class HostPicAndVideoActivityTest {
         tap(page.findViewById(R.id.host_baidu_main_wallpaper_text));
         await(() -> shadowOf(WallpaperManager.getInstance(page.getContext())).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
     }
+
+    @Test
+    public void pictureGoneFromTheDeviceIsReportedAsAFailure() throws Exception {
+        View page = openPicture();
+        Files.delete(picture.toPath());
+        tap(page.findViewById(R.id.host_baidu_main_wallpaper_text));
+        AuditTests.awaitWallpaperFailure();
+    }
 }

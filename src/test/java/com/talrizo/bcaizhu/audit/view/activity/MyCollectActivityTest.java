@@ -134,4 +134,22 @@ public class MyCollectActivityTest {
         await(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK) != null);
         assertFalse(PrefsStore.getLockScreenFilePath().isEmpty());
     }
+
+    /** Sets the first wallpaper of the list as the home wallpaper once the server can no longer send its picture. */
+    private static void setWhileTheServerIsGone(FragmentActivity list, int grid, Class<? extends Activity> details) {
+        RecyclerView pager = openFirst(list, grid, details);
+        AuditTests.serverGone();
+        tap(pager.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user));
+        AuditTests.awaitWallpaperFailure();
+    }
+
+    @Test
+    public void collectedWallpaperThatCannotBeFetchedIsReportedAsAFailure() {
+        setWhileTheServerIsGone(Robolectric.setupActivity(MyCollectActivity.class), R.id.sub_recycler_view, DetailsCollectActivity.class);
+    }
+
+    @Test
+    public void downloadedWallpaperThatCannotBeFetchedIsReportedAsAFailure() {
+        setWhileTheServerIsGone(Robolectric.setupActivity(MyDownloadActivity.class), R.id.recyclerView, DetailsDownloadActivity.class);
+    }
 }
