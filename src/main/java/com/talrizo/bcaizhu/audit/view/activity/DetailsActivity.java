@@ -157,6 +157,10 @@ public class DetailsActivity extends BaseActivity implements ReportView, EasyPer
                     DialogUtil.dismissDialog(setPaperDialog);
                     ToastUtils.showShortToast(mContext, "锁屏壁纸设置成功");
                     break;
+                case HANDLER_TYPE_6://壁纸设置失败
+                    DialogUtil.dismissDialog(setPaperDialog);
+                    ToastUtils.showShortToast(mContext, "壁纸设置失败");
+                    break;
                 // Only this case reads itemClickType and sockOrPaper. Both must be set before
                 // downloadImg starts, because their values at the moment the message arrives
                 // decide the action.

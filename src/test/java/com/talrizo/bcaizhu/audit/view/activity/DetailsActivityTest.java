@@ -141,6 +141,15 @@ public class DetailsActivityTest {
     }
 
     @Test
+    public void wallpaperThatCannotBeFetchedIsReportedAsAFailure() {
+        View page = page(openFirst(true));
+        AuditTests.serverGone();
+        tap(page.findViewById(R.id.share_button));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.text_report));
+        AuditTests.awaitWallpaperFailure();
+    }
+
+    @Test
     public void downloadIsRecordedAndSaved() {
         View page = page(openFirst(true));
         tap(page.findViewById(R.id.download_button));
