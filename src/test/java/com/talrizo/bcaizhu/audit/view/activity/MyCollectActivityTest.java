@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.os.Environment;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -114,9 +113,9 @@ public class MyCollectActivityTest {
         MyDownloadActivity activity = Robolectric.setupActivity(MyDownloadActivity.class);
         RecyclerView grid = grid(activity, R.id.recyclerView, 3 + 1);
         tap(activity.findViewById(R.id.collect_edit));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.collect_edit_detail_ll).getVisibility());
+        assertTrue(activity.findViewById(R.id.collect_edit_detail_ll).isShown());
         tap(activity.findViewById(R.id.collect_edit_cancle));
-        assertEquals(View.GONE, activity.findViewById(R.id.collect_edit_detail_ll).getVisibility());
+        assertFalse(activity.findViewById(R.id.collect_edit_detail_ll).isShown());
 
         tap(activity.findViewById(R.id.collect_edit));
         tap(grid.getChildAt(0).findViewById(R.id.main_item_img));

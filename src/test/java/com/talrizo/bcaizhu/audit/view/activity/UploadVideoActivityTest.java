@@ -5,9 +5,11 @@ import static com.talrizo.bcaizhu.audit.AuditTests.await;
 import static com.talrizo.bcaizhu.audit.AuditTests.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,14 +33,21 @@ import stubserver.AuditRoutes;
 @RunWith(RobolectricTestRunner.class)
 public class UploadVideoActivityTest {
 
-    private File picture;
+    private final File[] pictures = new File[2];
 
     @Before
     public void setUp() throws Exception {
         AuditTests.deviceUser();
-        picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picture.png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        AuditTests.mediaStore(picture);
+        for (int i = 0; i < pictures.length; i++) {
+            pictures[i] = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picture" + i + ".png");
+            Files.write(pictures[i].toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, (byte) i});
+        }
+        AuditTests.mediaStore(pictures);
+    }
+
+    private static ImageView mark(RecyclerView grid, int position) {
+        RecyclerView.ViewHolder item = grid.findViewHolderForAdapterPosition(position);
+        return item == null ? null : item.itemView.findViewById(R.id.item_select);
     }
 
     @Test
@@ -52,12 +61,18 @@ public class UploadVideoActivityTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(UploadVideoActivity.class.getName(), started.getComponent().getClassName());
         UploadVideoActivity upload = Robolectric.buildActivity(UploadVideoActivity.class, started).setup().get();
-        RecyclerView pictures = upload.findViewById(R.id.mRecyclerView);
-        await(() -> pictures.getAdapter().getItemCount() == 1 && "true".equals(upload.findViewById(R.id.activity_upload_video_ok).getTag()));
+        RecyclerView grid = upload.findViewById(R.id.mRecyclerView);
+        await(() -> grid.getAdapter().getItemCount() == 2 && "true".equals(upload.findViewById(R.id.activity_upload_video_ok).getTag()));
+
+        // the second picture is picked: its mark shows, with nothing drawn over it
+        await(() -> mark(grid, 1) != null);
+        tap(grid.findViewHolderForAdapterPosition(1).itemView);
+        await(() -> mark(grid, 1) != null && shadowOf(mark(grid, 1).getBackground()).getCreatedFromResId() == R.mipmap.icon_video_select);
+        assertNull(mark(grid, 1).getDrawable());
 
         tap(upload.findViewById(R.id.activity_upload_video_ok));
         await(upload::isFinishing);
         assertEquals(1, AuditRoutes.uploads(PrefsStore.getWallpaperLoginLd()).size());
-        assertArrayEquals(Files.readAllBytes(picture.toPath()), AuditRoutes.uploads(PrefsStore.getWallpaperLoginLd()).get(0));
+        assertArrayEquals(Files.readAllBytes(pictures[1].toPath()), AuditRoutes.uploads(PrefsStore.getWallpaperLoginLd()).get(0));
     }
 }
