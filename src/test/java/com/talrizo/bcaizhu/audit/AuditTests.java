@@ -1,5 +1,6 @@
 package com.talrizo.bcaizhu.audit;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -10,20 +11,23 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-
+import com.bumptech.glide.Glide;
 import com.talrizo.bcaizhu.R;
+import com.talrizo.bcaizhu.audit.util.DeviceUtil;
 import com.talrizo.bcaizhu.audit.util.PrefsStore;
 import com.talrizo.bcaizhu.audit.util.WallpaperUtils;
 import com.talrizo.bcaizhu.audit.view.activity.LoginActivity;
+import com.talrizo.bcaizhu.audit.view.activity.MainActivity;
 import com.talrizo.bcaizhu.view.home.Account;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -76,11 +80,27 @@ public final class AuditTests {
         return screen.pause().stop().destroy().get();
     }
 
-    /** Shows a page nothing in the app shows yet, as its own screen would. */
-    public static AppCompatActivity host(Fragment page) {
-        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        return host;
+    /** The main screen with its 我的 tab tapped, showing the mine page. */
+    public static MainActivity mineTab() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        tap(main.findViewById(R.id.menu_home_me));
+        return main;
+    }
+
+    /** Stops the server stand-in, and the pictures kept from it are gone: a wallpaper to set can't be fetched. */
+    public static void serverGone() {
+        StubServer.stop();
+        Glide.tearDown();
+        for (File saved : new File(DeviceUtil.getPhotoDir()).listFiles()) {
+            saved.delete();
+        }
+    }
+
+    /** Waits until a details screen has said that setting the wallpaper failed, its progress dialog closed. */
+    public static void awaitWallpaperFailure() {
+        await(() -> ShadowToast.getLatestToast() != null
+                && "壁纸设置失败".contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_view)).getText()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The device's media store: these pictures, and no videos. */

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.os.Environment;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -114,9 +113,9 @@ public class MyCollectActivityTest {
         MyDownloadActivity activity = Robolectric.setupActivity(MyDownloadActivity.class);
         RecyclerView grid = grid(activity, R.id.recyclerView, 3 + 1);
         tap(activity.findViewById(R.id.collect_edit));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.collect_edit_detail_ll).getVisibility());
+        assertTrue(activity.findViewById(R.id.collect_edit_detail_ll).isShown());
         tap(activity.findViewById(R.id.collect_edit_cancle));
-        assertEquals(View.GONE, activity.findViewById(R.id.collect_edit_detail_ll).getVisibility());
+        assertFalse(activity.findViewById(R.id.collect_edit_detail_ll).isShown());
 
         tap(activity.findViewById(R.id.collect_edit));
         tap(grid.getChildAt(0).findViewById(R.id.main_item_img));
@@ -133,5 +132,23 @@ public class MyCollectActivityTest {
         WallpaperManager wallpapers = WallpaperManager.getInstance(activity);
         await(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_LOCK) != null);
         assertFalse(PrefsStore.getLockScreenFilePath().isEmpty());
+    }
+
+    /** Sets the first wallpaper of the list as the home wallpaper once the server can no longer send its picture. */
+    private static void setWhileTheServerIsGone(FragmentActivity list, int grid, Class<? extends Activity> details) {
+        RecyclerView pager = openFirst(list, grid, details);
+        AuditTests.serverGone();
+        tap(pager.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user));
+        AuditTests.awaitWallpaperFailure();
+    }
+
+    @Test
+    public void collectedWallpaperThatCannotBeFetchedIsReportedAsAFailure() {
+        setWhileTheServerIsGone(Robolectric.setupActivity(MyCollectActivity.class), R.id.sub_recycler_view, DetailsCollectActivity.class);
+    }
+
+    @Test
+    public void downloadedWallpaperThatCannotBeFetchedIsReportedAsAFailure() {
+        setWhileTheServerIsGone(Robolectric.setupActivity(MyDownloadActivity.class), R.id.recyclerView, DetailsDownloadActivity.class);
     }
 }
