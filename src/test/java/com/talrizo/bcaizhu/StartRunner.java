@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -31,10 +32,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.talrizo.bcaizhu.audit.AuditTests;
+import com.talrizo.bcaizhu.audit.util.DeviceUtil;
 import com.tencent.mm.WeChatApp;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -54,9 +59,9 @@ import stubserver.StubServer;
  * The start runner (README, "Start the app"): plays the host's part. It starts the server stand-in,
  * installs the WeChat stand-in, lets Robolectric boot the application from the manifest, launches
  * the launcher activity and then every activity and service the app starts, in Android's order,
- * opens the page (fragment or activity class) given in -Dpage if any, acts on the entries given in
- * -Dtaps (comma separated: a view id to tap, long:id, wait:N, screen-off), and after each step
- * prints what the screen shows and saves it as target/start/NN-Screen.png. Not a test:
+ * grants the permissions it asks for, opens the page (fragment or activity class) given in -Dpage
+ * if any, acts on the entries given in -Dtaps (comma separated: a view id to tap, long:id, wait:N,
+ * screen-off), and after each step prints what the screen shows and saves it as target/start/NN-Screen.png. Not a test:
  * surefire runs it only when asked by name (-Dtest=StartRunner).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +81,9 @@ public class StartRunner {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         AppTestSupport.hostServices();
+        // the device: its shared storage mounted, with a media store of the pictures the app saved there; WeChat installed
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AuditTests.mediaStore(() -> new File(DeviceUtil.getPhotoDir()).listFiles());
         shadowOf(app.getPackageManager()).installPackage(WeChatApp.packageInfo());
         ShadowContentResolver.registerProviderInternal(WeChatApp.PROVIDER_AUTHORITY, new WeChatApp.Provider());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -129,7 +137,15 @@ public class StartRunner {
 
     @SuppressWarnings("unchecked")
     private void launch(Intent intent) throws Exception {
-        if (intent.getComponent() == null) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            // the user allows what the top screen asks for, which learns it before it resumes
+            Activity screen = top().get();
+            ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            top().pause();
+            screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+            top().resume();
+        } else if (intent.getComponent() == null) {
             System.out.println("(started outside the app: " + intent + ")");
         } else if (WeChatApp.PACKAGE.equals(intent.getComponent().getPackageName())) {
             // WeChat: the user accepts an auth request; WeChat's answer comes back as a started activity
@@ -222,23 +238,37 @@ public class StartRunner {
         return shown;
     }
 
-    /** The view with this id name, on the top dialog that has one or else on the top screen. */
+    /** The shown view with this id name, on the top dialog that has one or else on the top screen. */
     private View find(String idName) {
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         View view = null;
         List<Dialog> dialogs = dialogs();
         for (int i = dialogs.size() - 1; i >= 0 && view == null; i--) {
-            view = dialogs.get(i).getWindow().getDecorView().findViewById(id);
+            view = shown(dialogs.get(i).getWindow().getDecorView(), id);
         }
         if (view == null && top() != null) {
-            view = top().get().getWindow().getDecorView().findViewById(id);
+            view = shown(top().get().getWindow().getDecorView(), id);
         }
         if (id == 0 || view == null) {
             System.out.println("no view " + idName + " on this screen");
             return null;
         }
         return view;
+    }
+
+    /** The first view with this id that is shown: a view in a hidden page can't be touched. */
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private void tap(String idName) throws Exception {

@@ -37,6 +37,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import stubserver.StubServer;
 
@@ -105,17 +106,22 @@ public final class AuditTests {
 
     /** The device's media store: these pictures, and no videos. */
     public static void mediaStore(File... pictures) {
+        mediaStore(() -> pictures);
+    }
+
+    /** The device's media store, which finds its pictures at each query. */
+    public static void mediaStore(Supplier<File[]> pictures) {
         Media.pictures = pictures;
         Robolectric.setupContentProvider(Media.class, "media");
     }
 
     public static class Media extends ContentProvider {
-        static File[] pictures;
+        static Supplier<File[]> pictures;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.TITLE, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.SIZE});
-            for (File picture : uri.getPath().contains("images") ? pictures : new File[0]) {
+            for (File picture : uri.getPath().contains("images") ? pictures.get() : new File[0]) {
                 cursor.addRow(new Object[]{picture.getName(), picture.getPath(), picture.length()});
             }
             return cursor;
