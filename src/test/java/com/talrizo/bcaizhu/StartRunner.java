@@ -171,7 +171,10 @@ public class StartRunner {
         return next;
     }
 
-    /** A finished top screen leaves the one below it on top: that one restarts and resumes before the other stops. */
+    /**
+     * A finished top screen leaves the one below it on top: that one restarts, receives the result
+     * if it asked for one, and resumes before the other stops.
+     */
     private void back() {
         ActivityController<? extends Activity> top = top();
         for (ActivityController<? extends Activity> below : new ArrayList<>(running)) {
@@ -185,7 +188,13 @@ public class StartRunner {
         top.pause();
         running.remove(top);
         if (top() != null) {
-            top().restart().resume();
+            top().restart();
+            try {
+                // the result of a screen started for one reaches its caller before the caller resumes
+                shadowOf(top().get()).receiveResult(top.getIntent(), shadowOf(top.get()).getResultCode(), shadowOf(top.get()).getResultIntent());
+            } catch (RuntimeException startedWithoutAskingForAResult) {
+            }
+            top().resume();
         }
         top.stop().destroy();
     }
