@@ -57,12 +57,13 @@ import stubserver.StubServer;
 
 /**
  * The start runner (README, "Start the app"): plays the host's part. It starts the server stand-in,
- * installs the WeChat stand-in, lets Robolectric boot the application from the manifest, launches
- * the launcher activity and then every activity and service the app starts, in Android's order,
- * grants the permissions it asks for, opens the page (fragment or activity class) given in -Dpage
- * if any, acts on the entries given in -Dtaps (comma separated: a view id to tap, long:id, wait:N,
- * screen-off), and after each step prints what the screen shows and saves it as target/start/NN-Screen.png. Not a test:
- * surefire runs it only when asked by name (-Dtest=StartRunner).
+ * plays the device (storage, media store, WeChat installed), lets Robolectric boot the application
+ * from the manifest, launches the launcher activity and then every activity and service the app
+ * starts, in Android's order, grants the permissions it asks for, opens the page (fragment or
+ * activity class) given in -Dpage if any, acts on the entries given in -Dtaps (comma separated: a
+ * view id to tap, long:id, wait:N, screen-off), and after each step prints what the screen shows
+ * and saves it as target/start/NN-Screen.png. Not a test: surefire runs it only when asked by name
+ * (-Dtest=StartRunner).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,7 +82,8 @@ public class StartRunner {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         AppTestSupport.hostServices();
-        // the device: its shared storage mounted, with a media store of the pictures the app saved there; WeChat installed
+        // the device: its shared storage mounted, with a media store of the pictures the app saved
+        // there, and WeChat installed
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         AuditTests.mediaStore(() -> new File(DeviceUtil.getPhotoDir()).listFiles());
         shadowOf(app.getPackageManager()).installPackage(WeChatApp.packageInfo());
@@ -176,27 +178,28 @@ public class StartRunner {
      * if it asked for one, and resumes before the other stops.
      */
     private void back() {
-        ActivityController<? extends Activity> top = top();
+        ActivityController<? extends Activity> finished = top();
         for (ActivityController<? extends Activity> below : new ArrayList<>(running)) {
-            if (below != top && below.get().isFinishing()) {
+            if (below != finished && below.get().isFinishing()) {
                 running.remove(below.destroy());
             }
         }
-        if (top == null || !top.get().isFinishing()) {
+        if (finished == null || !finished.get().isFinishing()) {
             return;
         }
-        top.pause();
-        running.remove(top);
-        if (top() != null) {
-            top().restart();
+        finished.pause();
+        running.remove(finished);
+        ActivityController<? extends Activity> caller = top();
+        if (caller != null) {
+            caller.restart();
             try {
                 // the result of a screen started for one reaches its caller before the caller resumes
-                shadowOf(top().get()).receiveResult(top.getIntent(), shadowOf(top.get()).getResultCode(), shadowOf(top.get()).getResultIntent());
+                shadowOf(caller.get()).receiveResult(finished.getIntent(), shadowOf(finished.get()).getResultCode(), shadowOf(finished.get()).getResultIntent());
             } catch (RuntimeException startedWithoutAskingForAResult) {
             }
-            top().resume();
+            caller.resume();
         }
-        top.stop().destroy();
+        finished.stop().destroy();
     }
 
     @SuppressWarnings("unchecked")

@@ -16,8 +16,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.talrizo.bcaizhu.R;
-import com.talrizo.bcaizhu.audit.util.PrefsStore;
 import com.talrizo.bcaizhu.audit.AuditTests;
+import com.talrizo.bcaizhu.audit.util.PrefsStore;
 import com.talrizo.bcaizhu.audit.view.activity.LockerActivity;
 import com.talrizo.bcaizhu.audit.view.activity.MainActivity;
 
