@@ -33,13 +33,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.talrizo.bcaizhu.audit.AuditTests;
 import com.talrizo.bcaizhu.audit.util.DeviceUtil;
+import com.talrizo.bcaizhu.view.home.Account;
 import com.tencent.mm.WeChatApp;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -86,8 +86,7 @@ public class StartRunner {
         // there, and WeChat installed
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         AuditTests.mediaStore(() -> new File(DeviceUtil.getPhotoDir()).listFiles());
-        shadowOf(app.getPackageManager()).installPackage(WeChatApp.packageInfo());
-        ShadowContentResolver.registerProviderInternal(WeChatApp.PROVIDER_AUTHORITY, new WeChatApp.Provider());
+        Account.installWeChat();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         launch(main.setClassName(app, launcher.activityInfo.name));
@@ -141,12 +140,12 @@ public class StartRunner {
     private void launch(Intent intent) throws Exception {
         if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
             // the user allows what the top screen asks for, which learns it before it resumes
-            Activity screen = top().get();
-            ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+            ActivityController<? extends Activity> asker = top();
+            ShadowActivity.PermissionsRequest request = shadowOf(asker.get()).getLastRequestedPermission();
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-            top().pause();
-            screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
-            top().resume();
+            asker.pause();
+            asker.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+            asker.resume();
         } else if (intent.getComponent() == null) {
             System.out.println("(started outside the app: " + intent + ")");
         } else if (WeChatApp.PACKAGE.equals(intent.getComponent().getPackageName())) {
