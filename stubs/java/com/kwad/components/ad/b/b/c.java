@@ -1,4 +1,4 @@
-/* Stand-in for an internal class of the Kuaishou ad SDK (com.kwad), which no registry serves, as the interstitial presenter com.kwad.components.ad.b.a.h uses it: the video controller over the video view. k() prepares it; with data-flow auto start it plays the video (one progress tick a second over the ad's duration) and tells the play callback; a tap on it is an ad click. */
+/* Stand-in for an internal class of the Kuaishou ad SDK (com.kwad), which no registry serves, as the interstitial presenter com.kwad.components.ad.b.a.h uses it: the video controller over the video view. k() prepares it; with data-flow auto start it plays the video (one progress tick a second over the ad's duration) and tells the play callback, if it was handed one; a tap on it is an ad click. */
 package com.kwad.components.ad.b.b;
 
 import android.content.Context;
@@ -44,14 +44,23 @@ public class c extends FrameLayout {
             return;
         }
         int seconds = d.p(adTemplate).videoDuration;
-        handler.post(() -> {
+        tell(0, () -> {
             playCallback.g_();
             playCallback.h_();
         });
         for (int s = 1; s <= seconds; s++) {
             long progress = s * 1000L;
-            handler.postDelayed(() -> playCallback.a(progress), progress);
+            tell(progress, () -> playCallback.a(progress));
         }
-        handler.postDelayed(() -> playCallback.i_(), seconds * 1000L);
+        tell(seconds * 1000L, () -> playCallback.i_());
+    }
+
+    /** Posts a call to the play callback, which does nothing when the presenter handed in none (an ad with no video). */
+    private void tell(long delay, Runnable call) {
+        handler.postDelayed(() -> {
+            if (playCallback != null) {
+                call.run();
+            }
+        }, delay);
     }
 }

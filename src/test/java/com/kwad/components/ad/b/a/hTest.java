@@ -29,25 +29,28 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class hTest {
 
-    @Test
-    public void videoPlaysInTheCardAndClicksReachTheListener() {
+    private KSFrameLayout videoContainer;
+    private ImageView firstFrame;
+    private final List<String> events = new ArrayList<>();
+
+    /** Binds a presenter created on the card's views to an ad with this video, as the interstitial's host does. */
+    private c bind(String videoUrl, int videoDuration) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout root = new FrameLayout(activity);
         KSFrameLayout card = new KSFrameLayout(activity);
         card.setId(R.id.ksad_container);
-        KSFrameLayout videoContainer = new KSFrameLayout(activity);
+        videoContainer = new KSFrameLayout(activity);
         videoContainer.setId(R.id.ksad_video_container);
-        ImageView firstFrame = new ImageView(activity);
+        firstFrame = new ImageView(activity);
         firstFrame.setId(R.id.ksad_video_first_frame_container);
         card.addView(videoContainer);
         card.addView(firstFrame);
         root.addView(card);
 
-        List<String> events = new ArrayList<>();
         c data = new c();
         data.a_4 = new AdTemplate();
-        data.a_4.adInfo.videoUrl = "https://video.example/ad.mp4";
-        data.a_4.adInfo.videoDuration = 3;
+        data.a_4.adInfo.videoUrl = videoUrl;
+        data.a_4.adInfo.videoDuration = videoDuration;
         data.g = new KsAdVideoPlayConfig(true, true);
         data.i = new com.kwad.sdk.core.video.videoview.a(activity);
         data.b_3 = new KsInterstitialAd.AdInteractionListener() {
@@ -66,10 +69,15 @@ public class hTest {
                 events.add("end");
             }
         };
-
         h presenter = new h();
         presenter.create(root);
         presenter.bind(data);
+        return data;
+    }
+
+    @Test
+    public void videoPlaysInTheCardAndClicksReachTheListener() {
+        c data = bind("https://video.example/ad.mp4", 3);
         assertSame(data.i, videoContainer.getChildAt(0));
         assertEquals(View.GONE, firstFrame.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,5 +92,12 @@ public class hTest {
         data.i.getChildAt(0).performClick();
         videoContainer.performClick();
         assertEquals(List.of("start", "end", "click", "click"), events);
+    }
+
+    @Test
+    public void anAdWithNoVideoShowsItsCardWithNothingPlayed() {
+        bind("", 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(List.of(), events);
     }
 }
