@@ -403,7 +403,7 @@ public class AntiAddictionManager extends BaseManager {
             if (!this.paused && 0 == this.stateFlags) {
                 return;
             }
-            if (this.paused) {
+            if (this.paused || this.stateFlags != 0) {
                 long duration = SystemClock.uptimeMillis() - this.startTime;
                 // Negative spans are clamped to 0.
                 this.pausedTime += (duration >= 0 ? duration : 0);
