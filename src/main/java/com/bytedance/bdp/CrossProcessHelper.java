@@ -16,7 +16,7 @@ import com.tt.miniapphost.process.data.CrossProcessDataEntity;
  * needed.
  */
 public class CrossProcessHelper {
-    private static CrossProcessBridge processBridge;
+    private static volatile CrossProcessBridge processBridge;
 
     @WorkerThread
     public static void dispatchCallEntity(@NonNull CrossProcessCallEntity crossProcessCallEntity, int i) {
