@@ -32,6 +32,9 @@ public class DownloadManager {
         ResponseBody body = response.body();
         try {
             if (!response.isSuccessful() || body == null) {
+                if (body != null) {
+                    body.close();
+                }
                 throw new IOException("http status " + response.code());
             }
             long total = body.contentLength();
