@@ -18,7 +18,7 @@ abstract class SubscribeFilter(
 ) {
     fun filter(items: JSONArray, authResults: ArrayMap<String, String>): JSONArray? {
         val kept = check(items, authResults) ?: return null
-        return next?.filter(kept, authResults) ?: kept
+        return if (next != null) next.filter(kept, authResults) else kept
     }
 
     protected abstract fun check(items: JSONArray, authResults: ArrayMap<String, String>): JSONArray?

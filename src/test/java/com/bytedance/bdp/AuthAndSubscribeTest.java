@@ -2,6 +2,7 @@ package com.bytedance.bdp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,12 +106,20 @@ public class AuthAndSubscribeTest {
         assertEquals("[SUCCESS {t1=accept, t2=accept} null]", results.toString());
         assertTrue(service.isTemplateMsgNoAsk("t1") && service.isTemplateMsgSwitchOn("t2"));
 
-        // t1 and t2 pass without asking; t3 is asked and refused
+        // t1 and t2 pass without asking; t3 is asked and refused for good
         results.clear();
         processor.handleSubscribe(new JSONArray().put("t1").put("t2").put("t3"), callback);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AlertDialog refusal = ShadowAlertDialog.getLatestAlertDialog();
+        ((CheckBox) shadowOf(refusal).getView()).setChecked(true);
+        refusal.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[ERROR_FAIL null AUTH_DENY, SUCCESS {t1=accept, t2=accept, t3=reject} null]", results.toString());
+
+        // asked again, t3 is refused at once and nobody is asked
+        results.clear();
+        processor.handleSubscribe(new JSONArray().put("t3"), callback);
+        assertSame(refusal, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("[SUCCESS {t1=accept, t2=accept, t3=reject} null]", results.toString());
 
         results.clear();
         processor.handleSubscribe(new JSONArray().put(""), callback);
