@@ -133,8 +133,8 @@ class PluginRegistry private constructor() {
                 val clazz = serviceClassMap[cls.name]
 
                 if (clazz != null) {
-                    instance = clazz.newInstance()
-                    serviceInstances[cls.name] = instance
+                    val created = clazz.newInstance()
+                    instance = serviceInstances.putIfAbsent(cls.name, created) ?: created
                 }
             }
 
@@ -147,8 +147,8 @@ class PluginRegistry private constructor() {
 
                 val clazz = serviceClassMap[cls.name]
                 if (clazz != null) {
-                    instance = clazz.newInstance()
-                    serviceInstances[cls.name] = instance
+                    val created = clazz.newInstance()
+                    instance = serviceInstances.putIfAbsent(cls.name, created) ?: created
                 }
             }
             return instance as T?
@@ -185,9 +185,7 @@ class PluginRegistry private constructor() {
         val apps = fetchBdpApps()
         apps?.let {
             for (app in it) {
-                if (!bdpApps.contains(app)) {
-                    bdpApps.add(app)
-                }
+                bdpApps.addIfAbsent(app)
             }
         }
         // This returns the live list itself, not a copy.
