@@ -143,6 +143,7 @@ public class MyApplication extends Application {
                 // Counts started but not yet stopped activities. A drop back to 0 means no
                 // activity is visible.
                 startedActivityCount++;
+                inBackground = false;
             }
 
             @Override
