@@ -365,7 +365,7 @@ public class TaskAdapter extends BaseAdapter {
                 vtibtn3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        vtibtn3.setEnabled(false);
+                        view.setEnabled(false);
                         // The button is disabled on any tap, but the ad flow starts only once
                         // progress has reached total.
                         if (taskItems.get(position).getProgress() >= taskItems.get(position).getTotal()) {

@@ -2,6 +2,7 @@ package com.talrizo.bcaizhu.view.home;
 
 import static com.talrizo.bcaizhu.view.home.MainShell.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.ListView;
@@ -35,7 +36,9 @@ public class DrawStyleOtherFragmentTest {
         ListView list = main.findViewById(R.id.task_select_ceil_lv);
         int tasks = list.getAdapter().getCount();
         // "累计转10圈" pays 1 yuan; claim it and take the reward without doubling
-        list.getChildAt(0).findViewById(R.id.rewardButton).performClick();
+        View claim = list.getChildAt(0).findViewById(R.id.rewardButton);
+        claim.performClick();
+        assertFalse(claim.isEnabled());
         idle(150);
         ShadowDialog.getLatestDialog().findViewById(R.id.popview_half_btn).performClick();
         idle(0);
