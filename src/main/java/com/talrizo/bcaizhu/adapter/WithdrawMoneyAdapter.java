@@ -59,11 +59,13 @@ public class WithdrawMoneyAdapter extends RecyclerView.Adapter<WithdrawMoneyAdap
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // getAdapterPosition can return NO_POSITION (-1) during layout changes. The
-                    // resulting exception, or an unset listener, ends in the catch block after the
-                    // old choice was already cleared.
+                    // getAdapterPosition can return NO_POSITION (-1) during layout changes. Such a
+                    // click is ignored and the old choice stays.
                     try {
                         int position = getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // The old choice is cleared before the new one is set, so clicking the
                         // chosen item again leaves it chosen.
                         mWithdrawMoney.get(LastPosition).setChoice(false);
