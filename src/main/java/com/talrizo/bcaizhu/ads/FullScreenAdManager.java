@@ -309,6 +309,11 @@ public class FullScreenAdManager {
                 LoadingDialog.dismiss();
                 isShowing = false;
                 AdEventReporter.report(activity, -1, "full_video", adLoader.getShowEcpm(), adError);
+                if (callback2 != null) {
+                    callback2.onFail("0.0D");
+                    callback2 = null;
+                }
+                requestAd();
             }
 
             @Override
@@ -334,16 +339,17 @@ public class FullScreenAdManager {
      * 显示全屏
      */
     public void showAd2(int clickNum, RewardCallback callback) {
-        // The callback is stored before any check, so a deferred show or a load failure can still
-        // answer it. With no loader, it is closed at once with null.
-        this.callback2 = callback;
+        // The callback is stored unless an ad is playing, so a deferred show or a load failure can
+        // still answer it. With no loader, it is closed at once with null.
+        if (!isShowing) this.callback2 = callback;
         if (adLoader == null) {
             callback.onClose(null);
+            this.callback2 = null;
 
             return;
         }
 
-        // A call made during a show only replaces the callback.
+        // A call made during a show returns without notifying its callback.
         if (isShowing) {
             return;
         }
