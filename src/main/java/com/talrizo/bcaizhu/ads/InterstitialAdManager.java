@@ -191,9 +191,10 @@ public class InterstitialAdManager {
 
             @Override
             public void onInterstitialFullShowFail(@NonNull AdError adError) {
-                // Starts loading a replacement; the pending callback stays set.
+                // Starts loading a replacement and shows it once cached; the pending callback stays set.
                 if (activity != null) {
                     attachActivity(activity);
+                    isWaitingShow = callback != null;
                 }
                 AdEventReporter.report(activity, -1, "interstitial", interstitialLoader.getShowEcpm(), adError);
             }
