@@ -48,6 +48,7 @@ public class InterstitialAdHolder {
             String tag = logTag;
             // Uses the slotId from the latest load call, so a second load before the config
             // arrives changes which slot is requested.
+            GMMediationAdSdk.unregisterConfigCallback(configCallback);
             loadFullAd(slotId);
         }
     };
@@ -135,6 +136,7 @@ public class InterstitialAdHolder {
         if (GMMediationAdSdk.configLoadSuccess()) {
             loadFullAd(slotId);
         } else {
+            GMMediationAdSdk.unregisterConfigCallback(configCallback);
             GMMediationAdSdk.registerConfigCallback(configCallback);
         }
     }

@@ -38,6 +38,7 @@ public class RewardAdHolder {
     private GMSettingConfigCallback configCallback = new GMSettingConfigCallback() {
         @Override
         public void configLoad() {
+            GMMediationAdSdk.unregisterConfigCallback(configCallback);
             loadRewardAd(slotId);
         }
     };
@@ -59,6 +60,7 @@ public class RewardAdHolder {
         if (GMMediationAdSdk.configLoadSuccess()) {
             loadRewardAd(slotId);
         } else {
+            GMMediationAdSdk.unregisterConfigCallback(configCallback);
             GMMediationAdSdk.registerConfigCallback(configCallback);
         }
     }

@@ -31,6 +31,10 @@ public class GMMediationAdSdk {
         }
     }
 
+    public static void unregisterConfigCallback(GMSettingConfigCallback callback) {
+        waiting.remove(callback);
+    }
+
     private static void tellWaiting() {
         for (GMSettingConfigCallback callback : waiting) {
             StandIn.post(callback::configLoad);
