@@ -125,6 +125,10 @@ public class RewardAdManager {
             public void onRewardedAdShowFail(@NonNull AdError adError) {
                 isShowing = false;
                 LoadingDialog.dismiss();
+                if (null != callback) {
+                    callback.onFail("0.0D");
+                    callback = null;
+                }
                 if(null!=activity){
                     loadAdForActivity(activity);
                 }
@@ -169,9 +173,9 @@ public class RewardAdManager {
     }
 
     public void showAd(int scene, RewardCallback callback) {
-        // The callback is stored before any check, so the load callbacks can still reach it after
-        // a deferred show.
-        this.callback = callback;
+        // The callback is stored unless an ad is playing, so the load callbacks can still reach it
+        // after a deferred show.
+        if (!isShowing) this.callback = callback;
         if (null == rewardAd) {
             if (null != callback)
                 callback.onClose(null);
@@ -204,6 +208,7 @@ public class RewardAdManager {
                 adLoaded = false;
                 showPending = true;
                 if (!isLoading) {
+                    isLoading = true;
                     rewardAd.load(AdSlotIds.rewardVideoSlotId());
                 }
             }
@@ -216,6 +221,7 @@ public class RewardAdManager {
             adLoaded = false;
             showPending = true;
              if (!isLoading) {
+                isLoading = true;
                 rewardAd.load(AdSlotIds.rewardVideoSlotId());
             }
         }
