@@ -15,7 +15,11 @@ public class ApiInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Response response = chain.proceed(chain.request());
         if (!response.isSuccessful()) {
-            throw new ExceptionApi(response.code() + " " + response.peekBody(1024).string());
+            try {
+                throw new ExceptionApi(response.code() + " " + response.peekBody(1024).string());
+            } finally {
+                response.close();
+            }
         }
         return response;
     }
