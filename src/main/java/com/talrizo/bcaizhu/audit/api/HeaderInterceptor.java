@@ -34,7 +34,7 @@ public class HeaderInterceptor implements Interceptor {
 
         headers.addHeader("mac", deviceInfo.getMacAddress());//string
         headers.addHeader("appid", "1");//string
-        headers.addHeader("ld", PrefsStore.getWallpaperLoginLd());//string
+        headers.header("ld", PrefsStore.getWallpaperLoginLd());//string
         headers.addHeader("channelType", DeviceUtil.getUmengChannel(context));// 渠道标示 判断渠道
         headers.addHeader("SystemType", "0");//0://Android
         return chain.proceed(headers.build());
