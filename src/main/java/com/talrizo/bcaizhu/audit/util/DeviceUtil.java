@@ -500,8 +500,9 @@ public class DeviceUtil {
         ConnectivityManager connectivity = SystemServices.getConnectivityManager();
         // CONNECTING counts as available. Mobile is checked only when wifi is neither connected
         // nor connecting.
-        boolean isConnected = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED ||
-                connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTING;
+        NetworkInfo wifiInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        boolean isConnected = wifiInfo != null && (wifiInfo.getState() == NetworkInfo.State.CONNECTED ||
+                wifiInfo.getState() == NetworkInfo.State.CONNECTING);
         if (!isConnected) {
             try {
                 isConnected = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
