@@ -33,7 +33,7 @@ public class WallpaperUtils {     private static String sessionId; public static
             return;
         }
         // each wallpaper id is reported only once until the list is reset
-        if (recordedIds.contains(swallpaperId + ",")) {
+        if (("," + recordedIds).contains("," + swallpaperId + ",")) {
             return;
         }
         // Entries are each id followed by a comma. The id is added before the request is sent, so
