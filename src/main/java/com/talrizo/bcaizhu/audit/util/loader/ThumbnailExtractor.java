@@ -10,7 +10,10 @@ public class ThumbnailExtractor {
                                          int kind) {
         // The cache key is the path alone, so a hit ignores this call's width, height and kind.
         if (BitmapCache.hasBitmap(path)) {
-            return BitmapCache.getBitmap(path);
+            Bitmap cached = BitmapCache.getBitmap(path);
+            if (cached != null) {
+                return cached;
+            }
         }
         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(path, kind);
         // Recycles the full-size frame once the scaled copy exists.
