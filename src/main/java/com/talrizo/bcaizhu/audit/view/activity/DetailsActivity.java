@@ -215,8 +215,8 @@ public class DetailsActivity extends BaseActivity implements ReportView, EasyPer
                 homeposition = bundle.getInt("position");
                 // Starting page index from what the caller already loaded. For example, 36 items
                 // with pageSize 18 gives index 2, and the first scroll fetch increments it and
-                // asks for page 3.
-                index = wallpaperinfoList.size() / pageSize;
+                // asks for page 3. A partial page is rounded up, so 40 items also give 3.
+                index = (wallpaperinfoList.size() + pageSize - 1) / pageSize;
                 LogUtil.logMessage("DetailsActivi-", wallpaperinfoList.size() + "-contentid:" + contentid + "-pos:" + homeposition);
             }
         }
@@ -389,6 +389,8 @@ public class DetailsActivity extends BaseActivity implements ReportView, EasyPer
 
     @Override
     public void onError(Object error) {
+        if (isLoading)
+            index--;
         isLoading = false;
         DialogUtil.dismissDialog(mDialog);
 
@@ -493,6 +495,9 @@ public class DetailsActivity extends BaseActivity implements ReportView, EasyPer
                 if (wallpaperinfo.isIsstaticstate()) {
                     viewHolder.staticImage.setVisibility(View.VISIBLE);
                     ImageLoader.loadUrlNoCache(mConetxt, viewHolder.staticImage, wallpaperinfo.getUrl());
+                } else {
+                    viewHolder.staticImage.setVisibility(View.GONE);
+                    viewHolder.staticImage.setImageDrawable(null);
                 }
 
                 // An already liked item gets no listener, so a like can't be undone from this
@@ -547,8 +552,8 @@ public class DetailsActivity extends BaseActivity implements ReportView, EasyPer
                 }
 
                 // isCollectClick is one field for the whole activity. Each bind overwrites it with
-                // this item's state, and the click handlers below read and write that shared
-                // value.
+                // this item's state, and the click handlers below write that shared value but
+                // read the item's own state.
                 isCollectClick = wallpaperinfo.getIscollection();
                 if (isCollectClick == 1) {
                     // Both branches install the same listener; they differ only in the starting
@@ -560,7 +565,7 @@ public class DetailsActivity extends BaseActivity implements ReportView, EasyPer
                                 toLogin();
                                 return;
                             }
-                            if (isCollectClick == 0) {
+                            if (wallpaperinfo.getIscollection() == 0) {
                                 clickCollection(wallpaperinfo.getWallpaperid(), 1, position);
                                 //加载动画
                                 Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.zoom_in);
@@ -604,7 +609,7 @@ public class DetailsActivity extends BaseActivity implements ReportView, EasyPer
                                 toLogin();
                                 return;
                             }
-                            if (isCollectClick == 0) {
+                            if (wallpaperinfo.getIscollection() == 0) {
                                 clickCollection(wallpaperinfo.getWallpaperid(), 1, position);
 
                                 //加载动画
@@ -899,7 +904,7 @@ public class DetailsActivity extends BaseActivity implements ReportView, EasyPer
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 5000) {
+        if (requestCode == 5000 && isHavePermission(PermissionGroups.storagePermissions)) {
             setPaperDialog = DialogUtil.showLoadingDialog(this, "下载中...");
             downloadImg();
 
@@ -988,15 +993,20 @@ public class DetailsActivity extends BaseActivity implements ReportView, EasyPer
             File file = new File(path);
             if (file.exists()) {
                 PrefsStore.setLockScreenFilePath(path);
-                mHandler.sendEmptyMessage(HANDLER_TYPE_4);
                 InputStream is2 = new FileInputStream(file);
                 WallpaperManager manager = WallpaperManager.getInstance(this);
                 try {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         manager.setStream(is2, null, false, WallpaperManager.FLAG_LOCK);
+                        mHandler.sendEmptyMessage(HANDLER_TYPE_4);
+                    } else {
+                        mHandler.sendEmptyMessage(HANDLER_TYPE_6);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(HANDLER_TYPE_6);
+                } finally {
+                    is2.close();
                 }
             }
         } catch (Throwable e) {
@@ -1036,6 +1046,7 @@ public class DetailsActivity extends BaseActivity implements ReportView, EasyPer
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(HANDLER_TYPE_6);
                 }
             }
         }).start();
