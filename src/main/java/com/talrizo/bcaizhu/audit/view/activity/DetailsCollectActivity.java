@@ -191,9 +191,9 @@ public class DetailsCollectActivity extends BaseActivity implements ReportView {
                 contentid = bundle.getInt("contentid");
                 homeposition = bundle.getInt("position");
                 // Counts pages already held. For example, 40 items / 20 = 2, so the first extra
-                // load asks for page 3. Integer division drops a partial page, so 45 items also
-                // gives 2.
-                index = wallpaperinfoList.size() / pageSize;        //设置页码
+                // load asks for page 3. A partial page is rounded up, so 45 items
+                // gives 3.
+                index = (wallpaperinfoList.size() + pageSize - 1) / pageSize;        //设置页码
                 LogUtil.logMessage("DetailsActivi-", wallpaperinfoList.size() + "-contentid:" + contentid + "-pos:" + homeposition);
             }
         }
@@ -473,7 +473,9 @@ public class DetailsCollectActivity extends BaseActivity implements ReportView {
 
     @Override
     public void onError(Object o) {
-        // Clears isLoading so the next idle scroll can request again.
+        // Steps back a failed page and clears isLoading, so the next idle scroll asks for it again.
+        if (isLoading)
+            index--;
         isLoading = false;
         DialogUtil.dismissDialog(mDialog);
     }
@@ -531,10 +533,9 @@ public class DetailsCollectActivity extends BaseActivity implements ReportView {
             String s = DeviceUtil.getPhotoDir() + DeviceUtil.getFileName(netUrl);
             File file = new File(s);        //存储位置
             // The path is the photo dir plus a name derived from the URL. If no such file exists,
-            // nothing is applied and no message is sent.
+            // nothing is applied and a failure message is sent.
             if (file.exists()) {        //文件已经下载
                 PrefsStore.setLockScreenFilePath(s);
-                mHandler.sendEmptyMessage(HANDLER_TYPE_4);
                 fileInputStream = new FileInputStream(file);
                 wallpaperManager = WallpaperManager.getInstance(DetailsCollectActivity.this);
                 try {
@@ -542,10 +543,18 @@ public class DetailsCollectActivity extends BaseActivity implements ReportView {
                     // applied. FLAG_LOCK targets only the lock screen.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         wallpaperManager.setStream(fileInputStream, null, false, WallpaperManager.FLAG_LOCK);
+                        mHandler.sendEmptyMessage(HANDLER_TYPE_4);
+                    } else {
+                        mHandler.sendEmptyMessage(HANDLER_TYPE_6);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(HANDLER_TYPE_6);
+                } finally {
+                    fileInputStream.close();
                 }
+            } else {
+                mHandler.sendEmptyMessage(HANDLER_TYPE_6);
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -579,12 +588,15 @@ public class DetailsCollectActivity extends BaseActivity implements ReportView {
                             wallpaperManager.setBitmap(DeviceUtil.adjustBitmapToScreen(mConetxt, bitmap));
                             // Dismisses the loading dialog and shows the toast on the UI thread.
                             mHandler.sendEmptyMessage(HANDLER_TYPE_3);
+                        } else {
+                            mHandler.sendEmptyMessage(HANDLER_TYPE_6);
                         }
                     } else {
                         mHandler.sendEmptyMessageDelayed(HANDLER_TYPE_6, 2);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mHandler.sendEmptyMessage(HANDLER_TYPE_6);
                 }
             }
         }).start();
