@@ -117,8 +117,8 @@ public class DetailsDownloadActivity extends BaseActivity implements ReportView 
             wallpaperinfoList = ((DetailsBean) bundle.getSerializable("data")).getmDownloadList();
             contentid = bundle.getInt("contentid");
             position = bundle.getInt("position");
-            // pages already held, as the list screen loaded them
-            index = wallpaperinfoList.size() / pageSize;
+            // pages already held, as the list screen loaded them; a partial page counts as one
+            index = (wallpaperinfoList.size() + pageSize - 1) / pageSize;
         }
         snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(mRecyclerView);
@@ -170,9 +170,12 @@ public class DetailsDownloadActivity extends BaseActivity implements ReportView 
                     Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                     WallpaperManager.getInstance(mContext).setBitmap(DeviceUtil.adjustBitmapToScreen(mContext, bitmap));
                     mHandler.sendEmptyMessage(SET_WALLPAPER_DONE);
+                } else {
+                    mHandler.sendEmptyMessage(SET_WALLPAPER_FAILED);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mHandler.sendEmptyMessage(SET_WALLPAPER_FAILED);
             }
         }).start();
     }
@@ -181,16 +184,22 @@ public class DetailsDownloadActivity extends BaseActivity implements ReportView 
     private void setLockWallPaper() {
         File file = downloadedFile();
         if (!file.exists()) {
+            mHandler.sendEmptyMessage(SET_WALLPAPER_FAILED);
             return;
         }
         PrefsStore.setLockScreenFilePath(file.getPath());
-        mHandler.sendEmptyMessage(SET_LOCK_DONE);
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                WallpaperManager.getInstance(this).setStream(new FileInputStream(file), null, false, WallpaperManager.FLAG_LOCK);
+                try (FileInputStream in = new FileInputStream(file)) {
+                    WallpaperManager.getInstance(this).setStream(in, null, false, WallpaperManager.FLAG_LOCK);
+                }
+                mHandler.sendEmptyMessage(SET_LOCK_DONE);
+            } else {
+                mHandler.sendEmptyMessage(SET_WALLPAPER_FAILED);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(SET_WALLPAPER_FAILED);
         }
     }
 
@@ -206,6 +215,8 @@ public class DetailsDownloadActivity extends BaseActivity implements ReportView 
 
     @Override
     public void onError(Object o) {
+        if (isLoading)
+            index--;
         isLoading = false;
     }
 
