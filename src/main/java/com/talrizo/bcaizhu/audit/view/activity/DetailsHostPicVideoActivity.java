@@ -301,6 +301,8 @@ public class DetailsHostPicVideoActivity extends BaseActivity implements Respons
         if (video.isIsstaticstate()) {
           (viewHolder.thumbImage).setVisibility(View.VISIBLE);
           ImageLoader.loadUrl(mConetxt, (viewHolder.thumbImage), video.getUrl());
+        } else {
+          (viewHolder.thumbImage).setVisibility(View.GONE);
         }
 
       }
@@ -375,17 +377,12 @@ public class DetailsHostPicVideoActivity extends BaseActivity implements Respons
   private void setLockWallPaper() {
 
     try {
-      // The item's URL is used as a local file path. If no such file exists, nothing happens.
+      // The item's URL is used as a local file path. If no such file exists, a failure is reported.
       String downloadpath = wallpaperinfoList.get(mWallPaperPosition).getUrl();
       File file = new File(downloadpath);
       if (file != null && file.exists()) {
         //保存锁屏路径
         PrefsStore.setLockScreenFilePath(downloadpath);
-        // The success message is queued before the stream is applied, so the toast does not depend
-        // on the setStream result.
-        if (mHandler != null) {
-          mHandler.sendEmptyMessage(HANDLER_TYPE_4);
-        }
         FileInputStream fileInputStream = new FileInputStream(file);
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         try {
@@ -395,9 +392,18 @@ public class DetailsHostPicVideoActivity extends BaseActivity implements Respons
             wallpaperManager.setStream(fileInputStream, null, false,
                 WallpaperManager.FLAG_LOCK);
           }
+          // The success message is queued only after the stream has been applied without error.
+          if (mHandler != null) {
+            mHandler.sendEmptyMessage(HANDLER_TYPE_4);
+          }
         } catch (IOException ex) {
           ex.printStackTrace();
+          mHandler.sendEmptyMessage(HANDLER_TYPE_6);
+        } finally {
+          fileInputStream.close();
         }
+      } else {
+        mHandler.sendEmptyMessage(HANDLER_TYPE_6);
       }
     } catch (Throwable th) {
       th.printStackTrace();
@@ -433,12 +439,15 @@ public class DetailsHostPicVideoActivity extends BaseActivity implements Respons
               wpManager.setBitmap(scaledBitmap1);///调整屏幕的分辨率宽度
 
               mHandler.sendEmptyMessage(HANDLER_TYPE_3);
+            } else {
+              mHandler.sendEmptyMessage(HANDLER_TYPE_6);
             }
           } else {
             mHandler.sendEmptyMessageDelayed(HANDLER_TYPE_6, 2);
           }
         } catch (IOException e) {
           e.printStackTrace();
+          mHandler.sendEmptyMessage(HANDLER_TYPE_6);
         }
       }
     }).start();
