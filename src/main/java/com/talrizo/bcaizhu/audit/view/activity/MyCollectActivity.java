@@ -197,6 +197,7 @@ public class MyCollectActivity extends BaseActivity implements ReportView {
             @Override
             public void onPageSelected(int i) {
                 collect_all_select.setText("全选");
+                isSelectAll = false;
                 // currentFragment follows the visible page. Edit, select-all, cancel and delete
                 // all act only on it. Changing page leaves edit mode: the label resets to "全选",
                 // the fragment hides its checkboxes and the normal bar comes back.
@@ -296,6 +297,8 @@ public class MyCollectActivity extends BaseActivity implements ReportView {
                                 // and the selection stay.
                                 collect_edit_detail_ll.setVisibility(View.GONE);
                                 collect_edit_rl.setVisibility(View.VISIBLE);
+                                isSelectAll = false;
+                                collect_all_select.setText("全选");
                                 // currentFragment is read again when the user confirms, so the
                                 // delete goes to whichever page is current at that moment.
                                 if (currentFragment != null) {
