@@ -197,6 +197,7 @@ public class MyDownloadActivity extends BaseActivity implements ReportView {
             @Override
             public void onPageSelected(int i) {
                 collect_all_select.setText("全选");
+                isSelectAll = false;
                 // Every edit action targets currentFragment, which is switched here. The new page
                 // starts outside edit mode: label "全选", checkboxes hidden, normal bar visible.
                 currentFragment = tabNewsFragments[i];
@@ -294,6 +295,8 @@ public class MyDownloadActivity extends BaseActivity implements ReportView {
                                 // unchanged.
                                 collect_edit_detail_ll.setVisibility(View.GONE);
                                 collect_edit_rl.setVisibility(View.VISIBLE);
+                                isSelectAll = false;
+                                collect_all_select.setText("全选");
                                 // This is re-read at confirm time, so the delete hits the page
                                 // that is current then.
                                 if (currentFragment != null) {
