@@ -77,8 +77,9 @@ public class UploadVideoActivity extends BaseActivity implements ResponseListene
     private Context mContext;
 
     /**
-     * Filled by the scan thread in getPicList and read by the adapter on the UI thread. The
-     * adapter holds this same list instance, so items appear once notifyDataSetChanged runs.
+     * Filled on the UI thread with the items found by the scan in getPicList, and read by the
+     * adapter. The adapter holds this same list instance, so items appear once
+     * notifyDataSetChanged runs.
      */
     private final ArrayList<VideoBean> mVideoList = new ArrayList<>();
     /**
@@ -101,6 +102,7 @@ public class UploadVideoActivity extends BaseActivity implements ResponseListene
             // disabled.
             switch (msg.what) {
                 case SCAN_OK:
+                    mVideoList.addAll((ArrayList<VideoBean>) msg.obj);
                     setUploadViewState(true);
                     // initViews normally sets the adapter first, because this message is handled
                     // only after initView returns on the same thread. In that case only a refresh
@@ -196,6 +198,7 @@ public class UploadVideoActivity extends BaseActivity implements ResponseListene
     private void getPicList() {
         // The media query runs off the UI thread. Results reach the UI only through mHandler.
         new Thread(() -> {
+            ArrayList<VideoBean> found = new ArrayList<>();
             Cursor mCursor = null;
             try {
                 // Newest first by DATE_ADDED, so the preselected item 0 is the most recently added
@@ -222,7 +225,7 @@ public class UploadVideoActivity extends BaseActivity implements ResponseListene
                     // Images have no duration. Zero always passes the 60-second check in
                     // onViewClicked.
                     video.setDuration(0);
-                    mVideoList.add(video);
+                    found.add(video);
                 }
 
             } finally {
@@ -231,9 +234,9 @@ public class UploadVideoActivity extends BaseActivity implements ResponseListene
                 }
             }
             // Runs after the cursor is closed. Item 0 is marked to match preClickPos = 0.
-            if (mVideoList.size() > 0) {
-                mVideoList.get(0).setClicked(true);
-                mHandler.sendEmptyMessage(SCAN_OK);
+            if (found.size() > 0) {
+                found.get(0).setClicked(true);
+                mHandler.obtainMessage(SCAN_OK, found).sendToTarget();
             } else {
                 mHandler.sendEmptyMessage(SCAN_NO_VIDEO);
             }
@@ -394,7 +397,7 @@ public class UploadVideoActivity extends BaseActivity implements ResponseListene
             paramQueue.put("SIGN", RequestBody.create(textType, md5));
             final File file = new File(filePath);
             ProgressRequestBody requestBody = new ProgressRequestBody(file,
-                    "application/otcet-stream", new ProgressListener() {
+                    "application/octet-stream", new ProgressListener() {
                 @Override
                 public void onProgressUpdate(int progress) {
                     // progress is a percentage and is fed into the progress_percent_format string.
@@ -423,7 +426,7 @@ public class UploadVideoActivity extends BaseActivity implements ResponseListene
                         // The button is re-enabled and the activity stays open, so the user can
                         // pick again and retry.
                         progressLayout.setVisibility(View.GONE);
-                        Toast.makeText(mContext, "上传成功，请等待审核", Toast.LENGTH_LONG).show();
+                        Toast.makeText(mContext, "上传失败，请重试", Toast.LENGTH_LONG).show();
                         setUploadViewState(true);
                     });
         }catch (Exception e){
