@@ -54,10 +54,10 @@ public class WallpaperTeachActivity extends BaseActivity implements ResponseList
         mWebview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // The check uses the page currently shown (view.getUrl()), not the requested url.
-                // While that page starts with "http", the WebView follows the link itself.
+                // The check uses the requested url.
+                // While that url starts with "http", the WebView follows the link itself.
                 // Otherwise the navigation is cancelled.
-                return !view.getUrl().startsWith("http");
+                return url == null || !url.startsWith("http");
             }
         });
         initWebViewSettings(mWebview);
@@ -140,6 +140,8 @@ public class WallpaperTeachActivity extends BaseActivity implements ResponseList
     protected void onDestroy() {
         // Loading about:blank before teardown stops the page's scripts and media.
         mWebview.loadUrl("about:blank");
+        mWebview.removeJavascriptInterface("toApp");
+        mWebview.destroy();
         super.onDestroy();
     }
 
