@@ -93,6 +93,8 @@ public class SelectIntrestAdapter extends RecyclerView.Adapter {
         @SuppressLint("WrongConstant")
         public void bind(int position){
             String name = list.get(position).getName();
+            iconView.setVisibility(View.VISIBLE);
+            hintText.setVisibility(View.VISIBLE);
             switch (name){
                 case "标题0" :
                     iconView.setVisibility(View.GONE);
