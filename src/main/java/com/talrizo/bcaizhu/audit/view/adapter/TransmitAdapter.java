@@ -146,6 +146,7 @@ public class TransmitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     footerViewHolder.textView.setText("\u6ca1\u6709\u66f4\u591a\u4e86");
                 }
 
+                footerViewHolder.textView.setVisibility(View.VISIBLE);
                 // The footer text is hidden only when loading has finished and the list is empty.
                 if (isLoadingGone) {
                     if (mList.size() == 0) {
