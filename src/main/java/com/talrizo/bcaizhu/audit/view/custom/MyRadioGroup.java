@@ -77,7 +77,9 @@ public class MyRadioGroup extends RadioGroup {
             int childWidth = child.getMeasuredWidth()+lp.leftMargin+lp.rightMargin;
 
             //当前行宽度 > ViewGroup 宽度，则需要换行
-            if (lineWidth+childWidth+ this.getPaddingLeft()+this.getPaddingRight() > selfWidth) {
+            if (child.getVisibility() == GONE) {
+                // a hidden child takes no room in any row
+            } else if (lineWidth+childWidth+ this.getPaddingLeft()+this.getPaddingRight() > selfWidth) {
                 width = Math.max(lineWidth, width);
                 height +=lineHeight;
 
