@@ -123,11 +123,11 @@ public class VerificationCodeInput extends LinearLayout implements TextWatcher, 
         boxVerticalMargin = (int) typedArray.getDimension(5, 0);
         focusedBackground = typedArray.getDrawable(1);
         unfocusedBackground = typedArray.getDrawable(2);
-        // Null when the attribute is absent; then no branch in createInputBoxes matches and every
-        // box keeps TYPE_CLASS_PHONE.
-        inputType = typedArray.getString(7);
-        boxWidth = (int) typedArray.getDimension(6, boxWidth);
-        boxHeight = (int) typedArray.getDimension(4, boxHeight);
+        // Keeps the "number" default when the attribute is absent.
+        inputType = typedArray.hasValue(7) ? typedArray.getString(7) : inputType;
+        boxWidth = (int) typedArray.getDimension(6, DeviceUtil.dpToPx(boxWidth));
+        boxHeight = (int) typedArray.getDimension(4, DeviceUtil.dpToPx(boxHeight));
+        typedArray.recycle();
 
         //创建验证码输入框
         createInputBoxes();
@@ -187,8 +187,8 @@ public class VerificationCodeInput extends LinearLayout implements TextWatcher, 
     private void createInputBoxes() {
         for (int i = 0; i < codeLength; i++) {
             currentInput = new EditText(getContext());
-            // Each box is a fixed 50dp square.
-            final LayoutParams params = new LayoutParams(DeviceUtil.dpToPx(50), DeviceUtil.dpToPx(50));
+            // Each box is boxWidth by boxHeight, 50dp square by default.
+            final LayoutParams params = new LayoutParams(boxWidth, boxHeight);
             // These margins are ignored by onLayout, which places boxes itself using boxSpacing
             // and boxVerticalMargin.
             params.topMargin = params.bottomMargin = boxVerticalMargin;
@@ -312,7 +312,8 @@ public class VerificationCodeInput extends LinearLayout implements TextWatcher, 
         //用户按了删除按钮
         if (keyCode == KeyEvent.KEYCODE_DEL && currentBox.getText().length() == 0) {
             int action = event.getAction();
-            if (focusIndex != 0 && action == KeyEvent.ACTION_DOWN) {
+            focusIndex = inputBoxes.indexOf(currentBox);
+            if (focusIndex > 0 && action == KeyEvent.ACTION_DOWN) {
                 //删除成功后更改焦点角标
                 focusIndex = focusIndex - 1;
                 inputBoxes.get(focusIndex).requestFocus();
@@ -404,6 +405,7 @@ public class VerificationCodeInput extends LinearLayout implements TextWatcher, 
 
     @Override
     public void setEnabled(final boolean enabled) {
+        super.setEnabled(enabled);
         for (int i = 0; i < getChildCount(); i++) {
             final View child = getChildAt(i);
             child.setEnabled(enabled);
