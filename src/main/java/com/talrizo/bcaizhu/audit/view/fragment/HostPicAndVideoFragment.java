@@ -84,9 +84,14 @@ public class HostPicAndVideoFragment extends BaseFragment implements ShareView {
     private final Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (layout_empty_ll == null) {
+                return;
+            }
             switch (msg.what) {
                 case SCAN_OK:
                     layout_empty_ll.setVisibility(View.INVISIBLE);
+                    mVideoList.clear();
+                    mVideoList.addAll((List<VideoBean>) msg.obj);
                     // onActivityCreated already sets mAdapter, so normally this only refreshes.
                     // The adapter holds mVideoList itself, so rows added by the scan appear after
                     // the notify.
@@ -134,6 +139,7 @@ public class HostPicAndVideoFragment extends BaseFragment implements ShareView {
         // spacing is worked out for the wrong number of columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
+        mVideoList.clear();
         mAdapter = new VideoRecyclerAdapter(mVideoList, mContext);
         recyclerView.setAdapter(mAdapter);
         HashMap<String, Integer> map = new HashMap<>();
@@ -269,6 +275,7 @@ public class HostPicAndVideoFragment extends BaseFragment implements ShareView {
         // The query runs on a new thread so the main thread is not blocked. The cursor is always
         // closed in finally.
         new Thread(() -> {
+            ArrayList<VideoBean> scanned = new ArrayList<>();
             Cursor cursor = null;
             try {
                 ContentResolver cr = mContext.getContentResolver();
@@ -292,17 +299,17 @@ public class HostPicAndVideoFragment extends BaseFragment implements ShareView {
                     // Images have no duration, so 0 is stored.
                     info.setDuration(0);
                     info.setIsstaticstate(true);
-                    mVideoList.add(info);
+                    scanned.add(info);
                 }
             } finally {
                 if (cursor != null) {
                     cursor.close();
                 }
             }
-            if (mVideoList.size() > 0) {
+            if (scanned.size() > 0) {
                 // The newest item, at index 0, starts out marked as clicked.
-                mVideoList.get(0).setClicked(true);
-                mHandler.sendEmptyMessage(SCAN_OK);
+                scanned.get(0).setClicked(true);
+                mHandler.obtainMessage(SCAN_OK, scanned).sendToTarget();
             } else {
                 mHandler.sendEmptyMessage(SCAN_NO_VIDEO);
             }
@@ -314,6 +321,7 @@ public class HostPicAndVideoFragment extends BaseFragment implements ShareView {
      */
     private void getVideoList() {
         new Thread(() -> {
+            ArrayList<VideoBean> scanned = new ArrayList<>();
             Cursor cursor = null;
             try {
                 ContentResolver cr = mContext.getContentResolver();
@@ -334,16 +342,16 @@ public class HostPicAndVideoFragment extends BaseFragment implements ShareView {
                     info.setUrl(url);
                     info.setDuration(duration);
                     info.setIsstaticstate(false);
-                    mVideoList.add(info);
+                    scanned.add(info);
                 }
             } finally {
                 if (cursor != null) {
                     cursor.close();
                 }
             }
-            if (mVideoList.size() > 0) {
-                mVideoList.get(0).setClicked(true);
-                mHandler.sendEmptyMessage(SCAN_OK);
+            if (scanned.size() > 0) {
+                scanned.get(0).setClicked(true);
+                mHandler.obtainMessage(SCAN_OK, scanned).sendToTarget();
             } else {
                 mHandler.sendEmptyMessage(SCAN_NO_VIDEO);
             }
