@@ -308,26 +308,33 @@ public class MineFragment extends BaseFragment implements UserInfoView {
                 // later. Clicks at 0, 300, 600, 900 and 1200 ms reach five at 1200 ms, which is
                 // within the window. The test-user value 2 is then stored and the host activity
                 // finishes. The counters reset after any fifth click, so counting starts over.
-                if (clickTime == 0) {
-                    clickTime = System.currentTimeMillis();
-                    Timer timer = new Timer();
-                    timer.schedule(new TimerTask() {
-                        @Override
-                        public void run() {
-                            clickNum = 0;
-                            clickTime = 0;
-                            cancel();
-                        }
-                    }, 1500);
-                }
-                clickNum += 1;
-                if (clickNum == 5) {
-                    if (System.currentTimeMillis() - clickTime <= 1500) {
-                        ConfigPrefs.setIsTestUser(2);
-                        ((Activity) mContext).finish();
+                synchronized (this) {
+                    if (clickTime == 0) {
+                        clickTime = System.currentTimeMillis();
+                        final long windowStart = clickTime;
+                        final Timer timer = new Timer();
+                        timer.schedule(new TimerTask() {
+                            @Override
+                            public void run() {
+                                synchronized (MineFragment.this) {
+                                    if (clickTime == windowStart) {
+                                        clickNum = 0;
+                                        clickTime = 0;
+                                    }
+                                }
+                                timer.cancel();
+                            }
+                        }, 1500);
                     }
-                    clickNum = 0;
-                    clickTime = 0;
+                    clickNum += 1;
+                    if (clickNum == 5) {
+                        if (System.currentTimeMillis() - clickTime <= 1500) {
+                            ConfigPrefs.setIsTestUser(2);
+                            ((Activity) mContext).finish();
+                        }
+                        clickNum = 0;
+                        clickTime = 0;
+                    }
                 }
                 break;
 
