@@ -181,10 +181,9 @@ public class MyCollectFragment extends BaseFragment<ReportView<MyCollectBean>, M
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == totalItemCount
                         && visibleItemCount > 0) {
                     if (flag) {  //flag == false  没有更多数据了
-                        // Compares the last page's item count with the page number. For example,
-                        // page 3 is requested only if the previous response had at least 2 items,
-                        // and page 4 needs at least 3.
-                        if (collectioninfosList.size() >= page) {
+                        // Compares the last page's item count with the page size, so the next
+                        // page is requested only if the previous response was a full page.
+                        if (collectioninfosList.size() >= pageSize) {
                             // The page is advanced before the request, and isrefresh is false, so
                             // the result is appended.
                             page++;
@@ -215,6 +214,9 @@ public class MyCollectFragment extends BaseFragment<ReportView<MyCollectBean>, M
     @Override
     public void onError(Object msg) {
         DialogUtil.dismissDialog(mDialog);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -383,6 +385,7 @@ public class MyCollectFragment extends BaseFragment<ReportView<MyCollectBean>, M
                     // items.
                     isrefresh = true;
                     page = 1;
+                    flag = true;
                     mPresenter.loadCollect(getActivity(), isstatic, ld, page, pageSize);
                 }, null);
             }
