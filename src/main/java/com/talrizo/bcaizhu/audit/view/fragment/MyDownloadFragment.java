@@ -172,7 +172,7 @@ public class MyDownloadFragment extends BaseFragment implements ReportView {
                 if (newState == 0 && newItemNumber == --size && itemCount > 0) {
                     // 判断当前增量加载的数据是否大于零，即判断当前RecyclerView是否还有数据可以加载
                     // 当RecyclerView停止滑动，且拉到底后，请求后台加载更多的数据
-                    if (flag && collectioninfosList.size() >= page) {
+                    if (flag && collectioninfosList.size() >= pageSize) {
 
                         // The page is advanced before the request, and isrefresh=false makes
                         // onsuccess append this page.
@@ -204,6 +204,9 @@ public class MyDownloadFragment extends BaseFragment implements ReportView {
     @Override
     public void onError(Object msg) {
         DialogUtil.dismissDialog(mDialog);
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
     /**
@@ -289,7 +292,7 @@ public class MyDownloadFragment extends BaseFragment implements ReportView {
 
         }
         WallpaperUtils.allowSend = (isstatic == 1 || collectioninfosList.size() != 0 || page != 1);
-        // An empty page ends paging. Nothing in this class sets flag back to true.
+        // An empty page ends paging. The reload after a delete sets flag back to true.
         if (collectioninfosList.size() == 0) {
             flag = false;
         } else {
@@ -389,6 +392,7 @@ public class MyDownloadFragment extends BaseFragment implements ReportView {
                     // list is rebuilt from the server.
                     isrefresh = true;
                     page = 1;
+                    flag = true;
                     ((MyDownloadPresenter) mPresenter).loadDownloadList(getActivity(), isstatic, userId, page, pageSize);
                 }, null);
             }
