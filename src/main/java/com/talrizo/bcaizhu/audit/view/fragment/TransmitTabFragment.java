@@ -171,7 +171,7 @@ public class TransmitTabFragment extends BaseFragment implements ShareView {
                 if (scrollState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition == (itemCount - 1) && visibleItemCount > 0) {
                     /**到最底部了*/
                     if (flag) {
-                        // The page number advances before the request; onError leaves it as is.
+                        // The page number advances before the request; a failed request steps it back.
                         page++;
                         isrefresh = false;
                         ((TransmitListPresenter) mPresenter).loadTransmitListDebug(getActivity(), contentid, userId, page, pageSize);
@@ -222,9 +222,9 @@ public class TransmitTabFragment extends BaseFragment implements ShareView {
                 break;
             case "refresh":
                 WallpaperUtils.recordReset = true;
-                // The spinner is shown even when paging has stopped and no request is sent.
-                refreshLayout.setRefreshing(true);
+                // The spinner is shown only when a request is sent.
                 if (flag) {
+                    refreshLayout.setRefreshing(true);
                     page = 1;
                     isrefresh = true;
                     ((TransmitListPresenter) mPresenter).loadTransmitListDebug(getActivity(), contentid, userId, page, pageSize);
@@ -303,14 +303,20 @@ public class TransmitTabFragment extends BaseFragment implements ShareView {
             }
 
         } else {
-            // Any code other than 1 only stops the spinner and keeps the current list.
+            // Any code other than 1 stops the spinner, keeps the current list and undoes the page advance.
             refreshLayout.setRefreshing(false);
+            if (!isrefresh) {
+                page--;
+            }
         }
     }
 
     @Override
     public void onError(Object response) {
         refreshLayout.setRefreshing(false);
+        if (!isrefresh) {
+            page--;
+        }
     }
 
 
