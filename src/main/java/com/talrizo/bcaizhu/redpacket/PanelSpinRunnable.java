@@ -17,12 +17,12 @@ class PanelSpinRunnable implements Runnable {
     }
 
     /**
-     * Needs lotteryStatus of at least 1 so the previous index is not negative; e.g. status 9
-     * clears cell 0 and focuses cell 1.
+     * Takes the lotteryStatus captured when the update was posted. It must be at least 1 so the
+     * previous index is not negative; e.g. status 9 clears cell 0 and focuses cell 1.
      */
-    private void updateFocus(PanelItemView[] views) {
-        views[(spinListener.home.lotteryStatus - 1) % 8].setFocus(false);
-        views[(spinListener.home.lotteryStatus) % 8].setFocus(true);
+    private void updateFocus(PanelItemView[] views, int status) {
+        views[(status - 1) % 8].setFocus(false);
+        views[status % 8].setFocus(true);
     }
 
     @Override
@@ -35,7 +35,8 @@ class PanelSpinRunnable implements Runnable {
                 e.printStackTrace();
             }
             // Focus changes touch views, so they are posted to the UI thread.
-            spinListener.button.post(() -> updateFocus(spinListener.views));
+            final int status = spinListener.home.lotteryStatus;
+            spinListener.button.post(() -> updateFocus(spinListener.views, status));
             // Stop once the highlight lands on the target cell after more than 50 steps
             if (spinListener.home.lotteryStatus % 8 == spinListener.home.lotteryStopIndex && spinListener.home.lotteryStatus > 50) {
                 // E.g. with lotteryStopIndex 3, the loop ends at status 51, the first value above
