@@ -58,7 +58,7 @@ class RedPacketClick implements View.OnClickListener {
          * 之后：每4个红包展示一次视频广告
          */
         if(clickNum <= phaseOneTask) {
-            if((clickNum - everyVideoAdRewardMax) % 5 == 0) {
+            if(clickNum >= everyVideoAdRewardMax && (clickNum - everyVideoAdRewardMax) % 5 == 0) {
                 showVideoAd = true;
             }
         } else if(clickNum <= phaseTwoTask) {
