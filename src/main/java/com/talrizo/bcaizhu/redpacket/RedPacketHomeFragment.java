@@ -680,10 +680,16 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
 
             @Override
             public void onDone() {
-                Message msg = new Message();
-                dialogHandler.sendMessage(msg);
+                ViewRefreshHandler handler = dialogHandler;
+                if (handler != null) {
+                    Message msg = new Message();
+                    handler.sendMessage(msg);
+                }
             }
         });
+        if (loadThread != null) {
+            loadThread.interrupt();
+        }
         Thread thread = loadThread = new Thread(loadingTask);
         loadingTask.setThread(thread);
         loadThread.start();
@@ -1373,11 +1379,14 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
             public void onDone() {
                 // With two or more paos present, the loader resets its ring and stops. The new pao
                 // itself is posted to loadHandler (addPaoView) on the main thread.
-                if (paoContainer.getChildCount() >= 2
-                        || appData.getRedPacketPaoInfo().getRedPacketPaoList().size() >= 2) {
-                    circleProgress.setProgress(0);
-                    refreshThread.interrupt();
-                }
+                final Thread loader = Thread.currentThread();
+                paoContainer.post(() -> {
+                    if (paoContainer.getChildCount() >= 2
+                            || appData.getRedPacketPaoInfo().getRedPacketPaoList().size() >= 2) {
+                        circleProgress.setProgress(0);
+                        loader.interrupt();
+                    }
+                });
                 Message message = new Message();
                 loadHandler.sendMessage(message);
             }
@@ -1469,6 +1478,9 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
      * Drops queued messages so no tick handler runs after teardown.
      */
     public void releaseHandlers() {
+        if (loadThread != null) {
+            loadThread.interrupt();
+        }
         if (dialogHandler != null) {
             dialogHandler.removeCallbacksAndMessages(null);
             dialogHandler = null;
