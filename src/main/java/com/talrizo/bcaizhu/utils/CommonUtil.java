@@ -134,7 +134,8 @@ public class CommonUtil {
     public static boolean isNetworkAvailable(Context context) {
         boolean flag = true;
         ConnectivityManager cm = NetworkUtil.getConnectivityManager();
-        NetworkInfo.State wifiState = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+        NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        NetworkInfo.State wifiState = wifiInfo != null ? wifiInfo.getState() : null;
 
         if(wifiState != NetworkInfo.State.CONNECTED && wifiState != NetworkInfo.State.CONNECTING) {
             flag = false;
@@ -202,7 +203,7 @@ public class CommonUtil {
                 if (TextUtils.isEmpty(imei = readImei())) {
                     TelephonyInfo telephonyInfo = TelephonyInfo.getInstance(context);
                     if (telephonyInfo.isDualSim()) {
-                        if (TextUtils.isEmpty(telephonyInfo.getImeiSim1())) {
+                        if (TextUtils.isEmpty(imei = telephonyInfo.getImeiSim1())) {
                             imei = telephonyInfo.getImeiSim2();
                         }
                     } else {
