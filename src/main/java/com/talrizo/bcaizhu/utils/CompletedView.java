@@ -131,6 +131,7 @@ public class CompletedView extends View
         // The stroke is centred half a stroke outside the fill, so the ring touches the circle.
         // Radius 80 with stroke 10 gives an arc of 85 and a ring spanning 80 to 90.
         arcRadius = radius + strokeWidth / 2;
+        typedArray.recycle();
     }
 
     @Override
