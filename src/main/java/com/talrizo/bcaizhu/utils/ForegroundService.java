@@ -82,7 +82,7 @@ public class ForegroundService extends Service {
         Intent intent = null;
         intent = new Intent(MyApplication.getContext(), AdSplashActivity.class);
         intent.putExtra("fromNotify", 1);
-        remoteViews.setOnClickFillInIntent(R.id.btn_search, new Intent(MyApplication.getContext(), AdSplashActivity.class));
+        remoteViews.setOnClickPendingIntent(R.id.btn_search, PendingIntent.getActivity(MyApplication.getContext(), 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         return remoteViews;
     }
 
