@@ -3,6 +3,7 @@ package com.talrizo.bcaizhu.utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,15 +22,18 @@ import java.util.TimerTask;
 public class LoadingDialog {
 
     /**
-     * Shared by every screen. After it is created, later calls to show2 reshow it and keep the
+     * Shared by every screen. While it exists, later calls to show2 reuse it and keep the
      * first message and the first context.
      */
     private static SafeDialog dialog;
     private static Timer timeoutTimer;
 
     public static void show2(final Context context, String msg) {
-        // Each call to show2 starts its own 10 s timeout. dismiss() cancels only the most recently
-        // created timer.
+        // Each call to show2 replaces any earlier 10 s timeout with its own. dismiss() cancels only
+        // the most recently created timer.
+        if (timeoutTimer != null) {
+            timeoutTimer.cancel();
+        }
         timeoutTimer = new Timer();
         timeoutTimer.schedule(new TimerTask() {
             @Override
@@ -67,6 +71,12 @@ public class LoadingDialog {
             // leaves the screen behind undarkened.
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(false);
+            dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface d) {
+                    dismiss();
+                }
+            });
             dialog.setContentView(ll_content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             Window window = dialog.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
@@ -80,8 +90,8 @@ public class LoadingDialog {
     }
 
     /**
-     * Safe to call when nothing is showing. The reference is cleared only when the dialog was
-     * still visible.
+     * Safe to call when nothing is showing. The reference is cleared whether or not the dialog
+     * was still visible.
      */
     public static void dismiss() {
         if (timeoutTimer != null) {
@@ -89,8 +99,10 @@ public class LoadingDialog {
         }
 
         Dialog current = dialog;
-        if (current != null && current.isShowing()) {
-            dialog.dismiss();
+        if (current != null) {
+            if (current.isShowing()) {
+                current.dismiss();
+            }
             dialog = null;
         }
     }
