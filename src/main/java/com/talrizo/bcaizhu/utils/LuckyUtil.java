@@ -617,7 +617,7 @@ public class LuckyUtil {
         if (feature != 1) {
             if (balance.add(amount).compareTo(splitBoundary) > 0) {
                 if (balance.compareTo(ApiConstants.withdrawAmountHigh) < 0) {
-                    amount = splitBoundary.subtract(balance);
+                    amount = splitBoundary.subtract(balance).max(ConfigPrefs.toBigDecimal("0"));
                 }
             }
         }

@@ -55,6 +55,11 @@ public class LuckyUtilTest {
         assertEquals("0.01", draw("299.8", 0, 0).getAmount().toString());
         assertEquals("0.00", draw("299.81", 0, 0).getAmount().toString());
         assertEquals("0.01", draw("299.81", 0, 0).getAmount().toString());
+        // a task reward on a balance already past 299.8 pays nothing instead of taking money back
+        AppDataBean data = new Gson().fromJson(ConfigPrefs.getHbdspData(), AppDataBean.class);
+        data.getUserInfo().setAmount("299.9");
+        ConfigPrefs.saveHbdspData(new Gson().toJson(data));
+        assertEquals("0.00", LuckyUtil.clampAmount(new BigDecimal("0.5"), 0).toString());
     }
 
     @Test
