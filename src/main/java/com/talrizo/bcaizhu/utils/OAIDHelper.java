@@ -32,9 +32,8 @@ public class OAIDHelper implements IIdentifierListener {
      */
     public static String loadPemFromAssetFile(Context ctx, String assetFileName) {
         // Returns the asset text with every line ending in '\n', or "" if the file cannot be read.
-        try {
-            InputStream is = ctx.getAssets().open(assetFileName);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = ctx.getAssets().open(assetFileName);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             String line;
             StringBuilder sb = new StringBuilder();
             while ((line = reader.readLine()) != null) {
