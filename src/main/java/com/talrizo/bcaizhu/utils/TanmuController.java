@@ -179,7 +179,7 @@ public class TanmuController {
         }
         if (columnCount == 0) {
             columnCount = containerHeight / DimenUtil.dpToPx(context, 24F);
-            if (columnCount == 0) {
+            if (columnCount < 2) {
                 columnCount = 2;
             }
         }
