@@ -103,6 +103,7 @@ public class ToastUtil {
         
         // The toast is shown as LENGTH_LONG and cancelled by the timer, so millis can shorten the
         // display but cannot extend it past the long duration.
+        final Toast toast = currentToast;
         Timer timer = new Timer();
         // A negative millis makes Timer.schedule throw IllegalArgumentException before the toast
         // is shown.
@@ -112,9 +113,9 @@ public class ToastUtil {
                 String endLog = "end=" + System.currentTimeMillis();
                 // Cancelling the one-shot Timer ends its background thread.
                 timer.cancel();
-                // This cancels whatever currentToast holds when the task fires, which may be a
-                // toast created after this one.
-                currentToast.cancel();
+                // This cancels the toast created by this call, even if a newer toast has since
+                // replaced currentToast.
+                toast.cancel();
             }
         }, millis);
         String startLog = "start=" + System.currentTimeMillis();
@@ -134,13 +135,14 @@ public class ToastUtil {
         currentToast.setDuration(Toast.LENGTH_LONG);
         currentToast.setView(toastView);
         
+        final Toast toast = currentToast;
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 String endLog = "end=" + System.currentTimeMillis();
                 timer.cancel();
-                currentToast.cancel();
+                toast.cancel();
             }
         }, millis);
         String startLog = "start=" + System.currentTimeMillis();
