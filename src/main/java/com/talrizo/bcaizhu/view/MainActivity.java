@@ -401,6 +401,9 @@ public class MainActivity extends BaseActivity implements LoadingView, DataView,
         homeInputDialog.show();
         isrungame = true;
         i = 0;
+        // Step counter and run flag owned by this dialog's thread only.
+        final int[] step = {0};
+        final boolean[] running = {true};
         // Picks stop index 3 or 7 with equal odds, so the game always ends on a red packet tile.
         int joul = random.nextInt(2);
         Integer[] ints = {3, 7};
@@ -410,34 +413,37 @@ public class MainActivity extends BaseActivity implements LoadingView, DataView,
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Disabled so a second tap cannot start a second thread sharing i and isrungame.
+                // Disabled so a second tap cannot start a second thread for this dialog.
                 button.setEnabled(false);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        while (isrungame) {
+                        while (running[0]) {
 
                             try {
-                                // i is incremented only after the sleep, so the first posted
-                                // update already sees i >= 1.
-                                long time = getInterruptTime(i);
+                                // step is incremented only after the sleep, so the first posted
+                                // update already sees a step >= 1.
+                                long time = getInterruptTime(step[0]);
                                 Thread.sleep(time);
-                                i++;
+                                step[0]++;
 
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
+                            final int cur = step[0];
                             // Focus changes touch views, so they are posted to the UI thread. The
-                            // posted code reads i when it runs, not when it was posted.
+                            // posted code uses the step value captured when it was posted.
                             button.post(new Runnable() {
                                 @Override
                                 public void run() {
+                                    i = cur;
                                     updateFocus(views);
                                 }
                             });
                             // 转过50步后，停在目标格子上时结束抽奖
-                            if (i % 8 == intValue && i > 50) {
+                            if (cur % 8 == intValue && cur > 50) {
                                 // Clearing the flag ends the while loop after this pass.
+                                running[0] = false;
                                 isrungame = false;
                                 homeInputDialog.dismiss();
 
