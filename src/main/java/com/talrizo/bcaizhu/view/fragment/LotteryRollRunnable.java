@@ -12,9 +12,9 @@ class LotteryRollRunnable implements Runnable {
         this.sourceType = sourceType;
     }
 
-    private void updateFocus() {
-        parent.parent.owner.parr[(parent.parent.owner.i - 1) % 8].setFocus(false);
-        parent.parent.owner.parr[parent.parent.owner.i % 8].setFocus(true);
+    private void updateFocus(int step) {
+        parent.parent.owner.parr[(step - 1) % 8].setFocus(false);
+        parent.parent.owner.parr[step % 8].setFocus(true);
     }
 
     @Override
@@ -26,7 +26,8 @@ class LotteryRollRunnable implements Runnable {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            parent.parent.owner.button.post(() -> updateFocus());
+            final int step = parent.parent.owner.i;
+            parent.parent.owner.button.post(() -> updateFocus(step));
             if (parent.parent.owner.i % 8 == parent.parent.owner.stopindex && parent.parent.owner.i > 50) {//转过50步以后停在目标位置
                 parent.parent.owner.isrungame = false;
                 final Timer timer = new Timer();
