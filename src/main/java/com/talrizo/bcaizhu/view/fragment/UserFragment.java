@@ -689,6 +689,7 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
     private void clickRealBtn() {
         if (!CommonUtil.isNetworkAvailable(mContext)) {
             ToastUtil.showShortToast(mContext, "网络异常,请稍后重试.");
+            return;
         }
         if (appDataBean.getRedPacketPaoInfo().getClickNum() >= LuckyUtil.applyGuideShowOpportunity) {
             guide_animation.clearAnimation();
@@ -899,7 +900,8 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
         if (total_sum.compareTo(ApiConstants.withdrawAmountHigh) >= 0) {
             reachRequireShortDate = ConfigPrefs.getReachRequireShortDate();
             if (reachRequireShortDate == 0) {
-                ConfigPrefs.saveReachRequireShortDate(CommonUtil.getTodayInt());
+                reachRequireShortDate = CommonUtil.getTodayInt();
+                ConfigPrefs.saveReachRequireShortDate(reachRequireShortDate);
             }
             isMoreThanAmountLimit = true;
         } else {
