@@ -34,7 +34,7 @@ public class FlipAnimation extends Animation {
         super.initialize(i, i2, i3, i4);
         int i5 = i / 2;
         this.centerX = i5;
-        this.centerY = i5;
+        this.centerY = i2 / 2;
         setInterpolator(new OvershootInterpolator());
     }
 }
