@@ -536,6 +536,8 @@ public class KSMainActivity extends BaseActivity implements DataView, View.OnCli
 		// activity is destroyed.
 		if (mPresent != null)
 			mPresent.releaseHandlers();
+		if (mContext == this)
+			mContext = null;
 	}
 
 	@Override
