@@ -244,6 +244,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     close_btn_outer_txd.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
+                            customDialog.dismiss();
                             LoginActivity.this.finish();
                         }
                     });
