@@ -133,8 +133,11 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             add_money.setOnClickListener(this);
             set_point_amount.setVisibility(View.VISIBLE);
             set_point_amount.setOnClickListener(this);
+            ad_circle_num.setVisibility(View.VISIBLE);
+            ad_circle_num.setOnClickListener(this);
         }else {
             set_point_amount.setVisibility(View.GONE);
+            ad_circle_num.setVisibility(View.GONE);
             add_money.setVisibility(View.GONE);
             change_login_shortdate.setVisibility(View.GONE);
             change_reach_shortdate.setVisibility(View.GONE);
