@@ -39,6 +39,7 @@ public class TaskItemView1 extends RelativeLayout {
         progressBar = findViewById(R.id.progress_bar1);
         TypedArray array=context.obtainStyledAttributes(attrs, R.styleable.TaskItemView1);
         progressBar.setProgress(array.getInt(0,0 ));
+        array.recycle();
         progressBar.setMax(targetCount);
         progressBar.setProgress(videoCount);
         withdrawButton = findViewById(R.id.bt_1);
