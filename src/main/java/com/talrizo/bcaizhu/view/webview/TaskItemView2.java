@@ -60,7 +60,7 @@ public class TaskItemView2 extends RelativeLayout {
             layoutParams.width = CommonUtil.dipToPx(25);
             progressBar.setLayoutParams(layoutParams);
         }
-        context.obtainStyledAttributes(attrs, R.styleable.TaskItemView2);
+        context.obtainStyledAttributes(attrs, R.styleable.TaskItemView2).recycle();
         // Progress is clamped to the bar's max, so counts above it show a full bar.
         progressBar.setProgress(count);
         countText = findViewById(R.id.task_count);
