@@ -2,6 +2,7 @@ package com.talrizo.bcaizhu.view.webview;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -130,7 +131,7 @@ public class UserAgreementActivity extends BaseActivity {
         ws.setAllowFileAccess(true);
         ws.setGeolocationEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
 		/*
@@ -145,7 +146,7 @@ public class UserAgreementActivity extends BaseActivity {
 
         // Android4.4对web view debug增加了支持,通过chrome devtools来调试native webview.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
     }
