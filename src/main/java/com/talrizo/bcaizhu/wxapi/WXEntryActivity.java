@@ -84,6 +84,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
             break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED://拒绝
+            default:
+                if (baseResp.getType() == 1) {//登录
+                    if(AppState.sequence==1){
+                        LoginCallbackBridge.dispatch("homePresent_loginonBackToAppCancel", "");
+                    }else {
+                        LoginCallbackBridge.dispatch("loginonBackToAppCancel", "");
+                    }
+                }
                 result = "被拒绝";
                 break;
         }
