@@ -1,6 +1,7 @@
 package com.bytedance.bdp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,7 +88,7 @@ public class LocationTest {
     @Test
     public void chooseLocationScreenOpensAndClosesUnderTheHost() {
         ActivityController<AppbrandChooseLocationActivity> screen = Robolectric.buildActivity(AppbrandChooseLocationActivity.class).create();
-        assertTrue(screen.get().isFinishing());
+        assertFalse(screen.get().isFinishing());
         assertEquals(View.INVISIBLE, screen.get().findViewById(R.id.microapp_m_choose_location_loadingView).getVisibility());
         screen.destroy();
         assertTrue(screen.get().isDestroyed());

@@ -35,7 +35,6 @@ class AppbrandChooseLocationActivity : SwipeBackActivity(), LocatorService.Locat
         locatorService = LocationManager.getInstance()
         mapImpl = MapImpl(this)
         mapView = mapImpl.view
-        finish()
     }
 
     fun getSearchMode() : Int{
