@@ -113,7 +113,7 @@ public class AuthAndSubscribeTest {
         ((CheckBox) shadowOf(refusal).getView()).setChecked(true);
         refusal.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[ERROR_FAIL null AUTH_DENY, SUCCESS {t1=accept, t2=accept, t3=reject} null]", results.toString());
+        assertEquals("[ERROR_FAIL null AUTH_DENY]", results.toString());
 
         // asked again, t3 is refused at once and nobody is asked
         results.clear();

@@ -76,9 +76,15 @@ class SubscribeMessageProcessor {
         }
 
         // If every template was already accepted, the dialog is skipped and the accepted ones are
-        // reported at once.
+        // reported at once, after a login when not logged in.
         if (permissionNeedRequestIds.length() == 0) {
-            reportSubscriptions(temporaryResultList)
+            val loginState = LoginStateManager.getLoginState()
+            if (!loginState.isLoggedIn) {
+                LoginHelper.getInstance().login(
+                    GrantResultHandler("", permissionNeedRequestIds, temporaryResultList).LoginRetryListener(loginState))
+            } else {
+                reportSubscriptions(temporaryResultList)
+            }
             return
         }
 
@@ -228,9 +234,9 @@ class SubscribeMessageProcessor {
                 holdItemIndex++
             }
 
-            // AUTH_DENY is sent before the no_ask rejections are reported, so a failed report can
-            // deliver a second result to the same callback.
+            // AUTH_DENY is the only result; the no_ask rejections are reported without calling back.
             callback?.onResult(CallbackResult.factory.fail(ErrorCode.AUTH_DENY))
+            callback = null
 
             if (temporaryResultList.isNotEmpty()) {
                 reportSubscriptions(temporaryResultList)
