@@ -84,12 +84,12 @@ public class ImageLoader {
         itemOption.into(view);
     }
 
-    public static void loadResourceSized(Context mContext, ImageView view, int resourceId, int size) {
+    public static void loadResourceWithPlaceholder(Context mContext, ImageView view, int resourceId, int placeholderId) {
         if (mContext instanceof Activity && CommonUtil.isActivityGone((Activity) mContext)) {
             return;
         }
-        // size is passed straight into the builder call here, and no range is enforced.
-        RequestBuilder builder = (RequestBuilder) Glide.with(mContext).load(resourceId).placeholder(size);
+        // The placeholder shows until the resource itself is drawn.
+        RequestBuilder builder = (RequestBuilder) Glide.with(mContext).load(resourceId).placeholder(placeholderId);
         RequestBuilder itemOption = (RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.NONE);
 
         itemOption.into(view);

@@ -184,7 +184,7 @@ public class DeviceUtil {
     public static void loadImage(Context context, String url, ImageView imageView) {
         // url must be non-null. An empty url shows the default drawable instead of loading.
         if (url.isEmpty()) {
-            ImageLoader.loadResourceSized(context, imageView, R.drawable.default_image, R.drawable.default_image);
+            ImageLoader.loadResourceWithPlaceholder(context, imageView, R.drawable.default_image, R.drawable.default_image);
         } else {
             ImageLoader.loadRoundUrl(context, imageView, url);
         }

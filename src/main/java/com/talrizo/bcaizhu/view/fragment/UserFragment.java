@@ -206,7 +206,7 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
                 user_name.setText(appDataBean.getUserInfo().getUserName());
                 account_money.setText(appDataBean.getUserInfo().getAmount() + "元");
                 if (appDataBean.getUserInfo().getHeadPic().isEmpty()) {
-                    ImageLoader.loadResourceSized(mContext, header_pic, R.mipmap.heading, R.drawable.svgdefault);
+                    ImageLoader.loadResourceWithPlaceholder(mContext, header_pic, R.mipmap.heading, R.drawable.svgdefault);
                 } else {
                     ImageLoader.loadRoundUrl(mContext, header_pic, appDataBean.getUserInfo().getHeadPic());
                 }

@@ -162,7 +162,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         set_userId.setText(userInfo.getUserID());
         set_name.setText(userInfo.getUserName());
         if (userInfo.getHeadPic().isEmpty()) {
-            ImageLoader.loadResourceSized(this, set_head_pic, R.drawable.default_head, R.drawable.default_head);
+            ImageLoader.loadResourceWithPlaceholder(this, set_head_pic, R.drawable.default_head, R.drawable.default_head);
         } else {
             ImageLoader.loadRoundUrl(this, set_head_pic, userInfo.getHeadPic());
         }

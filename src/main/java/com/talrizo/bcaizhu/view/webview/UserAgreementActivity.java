@@ -185,7 +185,7 @@ public class UserAgreementActivity extends BaseActivity {
         ImageView title_back = (ImageView) findViewById(R.id.back);
         title_txt.setText(title);
         title_txt.setTextColor(mContext.getResources().getColor(R.color.black));
-        ImageLoader.loadResourceSized(mContext, title_back, R.drawable.icon_title_back_black, R.drawable.icon_title_back_black);
+        ImageLoader.loadResourceWithPlaceholder(mContext, title_back, R.drawable.icon_title_back_black, R.drawable.icon_title_back_black);
         titleBar.setBackgroundColor(mContext.getResources().getColor(R.color.white));
     }
 
