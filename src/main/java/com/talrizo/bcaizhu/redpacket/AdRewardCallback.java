@@ -27,7 +27,7 @@ class AdRewardCallback implements RewardCallback {
         // the next pao loaded.
         long paoId = com.talrizo.bcaizhu.utils.CommonUtil.toLong(opener.home.selectedPaoView.getTag().toString());
         opener.home.removePaoById(paoId);
-        com.talrizo.bcaizhu.utils.AppState.isDebug = false;
+        com.talrizo.bcaizhu.utils.AppState.homeDialogShowing = false;
         opener.home.loadNextPao();
     }
 
@@ -57,7 +57,7 @@ class AdRewardCallback implements RewardCallback {
             opener.home.loadNextPao();
             opener.home.recordRewardClickNum(false);
             opener.home.rewardAnimator.showReward(opener.bean.getAmount().toString(), RedPacketHomeFragment.applyContainer, opener.home.adLayout, opener.home.adAmountText, true);
-            com.talrizo.bcaizhu.utils.AppState.isDebug = false;
+            com.talrizo.bcaizhu.utils.AppState.homeDialogShowing = false;
         }
     }
 

@@ -21,7 +21,7 @@ class AmountRewardDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        AppState.isDebug = false;
+        AppState.homeDialogShowing = false;
         callback.opener.home.loadNextPao();
         callback.opener.home.showIntervalReward(RedPacketHomeFragment.appData.getRedPacketPaoInfo().getClickNum());
     }

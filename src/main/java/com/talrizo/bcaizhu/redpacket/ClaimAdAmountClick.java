@@ -42,6 +42,6 @@ class ClaimAdAmountClick implements View.OnClickListener {
 
         fragment.scheduleRedPacketCheck();
 
-        AppState.isDebug = false;
+        AppState.homeDialogShowing = false;
     }
 }

@@ -40,6 +40,6 @@ class ClaimAmountClick implements View.OnClickListener {
 
         fragment.scheduleRedPacketCheck();
 
-        AppState.isDebug = false;
+        AppState.homeDialogShowing = false;
     }
 }

@@ -21,7 +21,7 @@ class ClaimDialogCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        AppState.isDebug = false;
+        AppState.homeDialogShowing = false;
         clickListener.opener.home.loadNextPao();
         // The interval reward is keyed on the current click count from the shared pao info.
         clickListener.opener.home.showIntervalReward(RedPacketHomeFragment.appData.getRedPacketPaoInfo().getClickNum());

@@ -117,7 +117,7 @@ class RedPacketClick implements View.OnClickListener {
 
                 fragment.removePaoById(paoId);
 
-                AppState.isDebug = false;
+                AppState.homeDialogShowing = false;
             }
         }
     }

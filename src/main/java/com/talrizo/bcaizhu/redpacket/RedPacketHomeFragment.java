@@ -284,10 +284,10 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         getHbBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Both buttons clear AppState.isDebug and resume pao loading. Only the get button
+                // Both buttons clear AppState.homeDialogShowing and resume pao loading. Only the get button
                 // also switches to tab index 2.
                 dialog.dismiss();
-                AppState.isDebug = false;
+                AppState.homeDialogShowing = false;
                 loadNextPao();
                 if (navigator != null) {
                     navigator.onIndex(2);
@@ -298,7 +298,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                AppState.isDebug = false;
+                AppState.homeDialogShowing = false;
                 loadNextPao();
             }
         });
@@ -346,7 +346,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
                 // 刷新余额
                 updateAmountView(newAmount);
 
-                AppState.isDebug = false;
+                AppState.homeDialogShowing = false;
                 loadNextPao();
             }
         });
@@ -367,7 +367,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
                 // 刷新余额
                 updateAmountView(newAmount);
 
-                AppState.isDebug = false;
+                AppState.homeDialogShowing = false;
                 loadNextPao();
             }
         });
@@ -413,7 +413,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
             public void onClick(View view) {
                 firstLoginDialog.dismiss();
                 onDialogClosed();
-                AppState.isDebug = false;
+                AppState.homeDialogShowing = false;
                 loadNextPao();
             }
         });
@@ -440,7 +440,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
                 }
                 resetPaoViews();
                 loadNextPao();
-                AppState.isDebug = false;
+                AppState.homeDialogShowing = false;
             }
         });
         firstLoginDialog.show();
@@ -477,7 +477,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
                 dialog.dismiss();
                 onDialogClosed();
                 BuryPointUtil.reportActionById(appContext, 9);
-                AppState.isDebug = false;
+                AppState.homeDialogShowing = false;
                 loadNextPao();
             }
         });
@@ -492,7 +492,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
             return;
         }
         removePaoById(id);
-        AppState.isDebug = false;
+        AppState.homeDialogShowing = false;
     }
 
     /**
@@ -510,7 +510,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
     // 达到提现引导圈数时，延迟弹出提现引导弹窗
     final void scheduleRedPacketCheck() {
         if (appData.getRedPacketPaoInfo().getClickNum() != LuckyUtil.applyGuideShowOpportunity) {
-            AppState.isDebug = false;
+            AppState.homeDialogShowing = false;
             loadNextPao();
             return;
         }
@@ -535,7 +535,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
                         dialog.dismiss();
                         onDialogClosed();
                         BuryPointUtil.reportActionById(appContext, 8);
-                        AppState.isDebug = false;
+                        AppState.homeDialogShowing = false;
                         loadNextPao();
                         if (navigator != null) {
                             navigator.onIndex(2);
@@ -651,7 +651,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
             return;
         }
         removePaoById(id);
-        AppState.isDebug = false;
+        AppState.homeDialogShowing = false;
         loadNextPao();
     }
 
@@ -668,7 +668,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         applyPaoReward(id, currentPaoView, bean.getAmount(), bean.getAmount(), bean.getAdAmount(), false, percent);
 
         scheduleRedPacketCheck();
-        AppState.isDebug = false;
+        AppState.homeDialogShowing = false;
     }
 
     /**
@@ -968,7 +968,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
     }
 
     /**
-     * Rewarded ad completed: same crediting as onAdSuccess, then clears the AppState.isDebug flag.
+     * Rewarded ad completed: same crediting as onAdSuccess, then clears the AppState.homeDialogShowing flag.
      */
     final void onAdReward(int adId, final String percent) {
         BuryPointUtil.reportActionById(appContext, adId);
@@ -981,7 +981,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         applyPaoReward(id, currentPaoView, bean.getAdAmount(), bean.getAmount(), bean.getAdAmount(), true, percent);
 
         scheduleRedPacketCheck();
-        AppState.isDebug = false;
+        AppState.homeDialogShowing = false;
     }
 
     /**
@@ -1137,7 +1137,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
             public void onClick(View view) {
                 dialog.dismiss();
                 onDialogClosed();
-                AppState.isDebug = false;
+                AppState.homeDialogShowing = false;
                 loadNextPao();
             }
         });
@@ -1146,7 +1146,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
             public void onClick(View view) {
                 dialog.dismiss();
                 onDialogClosed();
-                AppState.isDebug = false;
+                AppState.homeDialogShowing = false;
                 loadNextPao();
             }
         });
@@ -1273,13 +1273,13 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
     }
 
     /**
-     * AppState.isDebug goes true here and back to false in the dialog handlers; onPaoDisplayed
+     * AppState.homeDialogShowing goes true here and back to false in the dialog handlers; onPaoDisplayed
      * skips auto-open while it is set. Past the threshold, or after the first click with a balance
      * below withdrawAmountLow, the amount dialog is used. Every other case goes through the
      * lucky-return flow.
      */
     public void openPao(View view, boolean isAuto) {
-        AppState.isDebug = true;
+        AppState.homeDialogShowing = true;
         if (findPaoById(CommonUtil.toLong(view.getTag().toString())) == null) {
             return;
         }
@@ -1632,8 +1632,8 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         if (paoContainer.getChildCount() <= 0 || appData.getRedPacketPaoInfo().getRedPacketPaoList().size() <= 0) {
             return;
         }
-        String log = "mCommonDialog.checkIsShow()=" + dialogManager.isShowing() + "--homeDialogIsShow=" + AppState.isDebug + "--type=" + dialogManager.getType();
-        // With dialog type 1, the AppState.isDebug flag is not checked before auto-opening.
+        String log = "mCommonDialog.checkIsShow()=" + dialogManager.isShowing() + "--homeDialogIsShow=" + AppState.homeDialogShowing + "--type=" + dialogManager.getType();
+        // With dialog type 1, the AppState.homeDialogShowing flag is not checked before auto-opening.
         if (dialogManager.getType() == 1) {
             if (!dialogManager.isShowing()) {
                 View pao = paoContainer.getChildAt(0);
@@ -1643,7 +1643,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
                 }
             }
         } else {
-            if (!dialogManager.isShowing() && !AppState.isDebug) {
+            if (!dialogManager.isShowing() && !AppState.homeDialogShowing) {
                 View pao = paoContainer.getChildAt(0);
                 if (pao.isEnabled()) {
                     pao.setEnabled(false);
@@ -1660,7 +1660,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         AdManagerProvider.getInterstitialManager(appContext).showAd3(5, new RewardCallback() {
             @Override
             public void onFail(String error) {
-                AppState.isDebug = false;
+                AppState.homeDialogShowing = false;
             }
 
             @Override
@@ -1874,7 +1874,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
                     long paoId = CommonUtil.toLong(currentPaoView.getTag().toString());
                     removePaoById(paoId);
                     paoContainer.removeView(currentPaoView);
-                    AppState.isDebug = false;
+                    AppState.homeDialogShowing = false;
                     loadNextPao();
                 }
             });
@@ -2100,7 +2100,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
             public void onClick(View view) {
                 dialog.dismiss();
                 onDialogClosed();
-                AppState.isDebug = false;
+                AppState.homeDialogShowing = false;
                 loadNextPao();
             }
         });

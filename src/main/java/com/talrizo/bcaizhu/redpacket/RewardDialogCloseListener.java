@@ -21,7 +21,7 @@ class RewardDialogCloseListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        AppState.isDebug = false;
+        AppState.homeDialogShowing = false;
         dialogListener.opener.home.loadNextPao();
         dialogListener.opener.home.showIntervalReward(RedPacketHomeFragment.appData.getRedPacketPaoInfo().getClickNum());
     }

@@ -49,7 +49,7 @@ class RewardDialogListener implements View.OnClickListener {
             opener.home.loadNextPao();
             opener.home.recordRewardClickNum(false);
             opener.home.rewardAnimator.showReward(opener.bean.getAmount().toString(), RedPacketHomeFragment.applyContainer, opener.home.adLayout, opener.home.adAmountText, true);
-            com.talrizo.bcaizhu.utils.AppState.isDebug = false;
+            com.talrizo.bcaizhu.utils.AppState.homeDialogShowing = false;
         }
     }
 }

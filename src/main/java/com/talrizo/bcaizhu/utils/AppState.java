@@ -8,8 +8,8 @@ public class AppState {
     //applicationId
     public static String packageName = MyApplication.getContext().getPackageName();
     public static int sequence = 1;
-    //是否debug模式
-    public static boolean isDebug = false;
+    //首页弹窗是否显示中（显示时不自动打开红包）
+    public static boolean homeDialogShowing = false;
     public static boolean isTestMode = false;
     //是否显示广告
     public static boolean isAdEnabled = true;

@@ -49,7 +49,7 @@ public class RedPacketHomeFragmentTest {
 
     @Before
     public void reset() throws Exception {
-        AppState.isDebug = false;
+        AppState.homeDialogShowing = false;
         AppState.isForceUpdate = false;
         // the ad SDK as the app starts it once the privacy terms are agreed
         MyApplication.initStatistics();

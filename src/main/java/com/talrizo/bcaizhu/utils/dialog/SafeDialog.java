@@ -49,7 +49,7 @@ public class SafeDialog extends Dialog {
                 ToastUtil.showShortToast(context, context.getResources().getString(R.string.noNetworkTips));
                 return;
             }
-            AppState.isDebug = true;
+            AppState.homeDialogShowing = true;
             super.show();
         } catch (Exception e) {
             e.printStackTrace();
