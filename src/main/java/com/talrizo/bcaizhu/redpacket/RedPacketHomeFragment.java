@@ -278,9 +278,9 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
 
         dialogManager.setType(15);
         final CustomDialog dialog = dialogManager.create();
-        Button getHbBtn = (Button) dialog.findViewById(2131233893);
-        ImageView closeBtn = (ImageView) dialog.findViewById(2131231038);
-        ((TextView) dialog.findViewById(2131230836)).setText(amount);
+        Button getHbBtn = (Button) dialog.findViewById(R.id.watch_video_again);
+        ImageView closeBtn = (ImageView) dialog.findViewById(R.id.back_btn);
+        ((TextView) dialog.findViewById(R.id.cash_money_text)).setText(amount);
         getHbBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -318,9 +318,9 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         saveAppData();
         dialogManager.setType(14);
         final CustomDialog dialog = dialogManager.create();
-        Button getHbBtn = (Button) dialog.findViewById(2131233893);
-        ImageView closeBtn = (ImageView) dialog.findViewById(2131231038);
-        TextView amountView = (TextView) dialog.findViewById(2131230836);
+        Button getHbBtn = (Button) dialog.findViewById(R.id.watch_video_again);
+        ImageView closeBtn = (ImageView) dialog.findViewById(R.id.back_btn);
+        TextView amountView = (TextView) dialog.findViewById(R.id.cash_money_text);
         // The amount comes from LuckyUtil using the current balance, ad count, today's clicks and
         // the anti-addiction flag, so it must be read before the balance changes below.
         LuckyReturnBean rewardInfo = LuckyUtil.getLuckyInfo(new BigDecimal(appData.getUserInfo().getAmount()), appData.getUserInfo().getAdVideoShowNum(), getTodayClickCount(), getAntiAddictionFlag());
@@ -383,8 +383,8 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         firstLoginView = pao;
         dialogManager.setType(4);
         firstLoginDialog = dialogManager.create();
-        TextView amountView = (TextView) firstLoginDialog.findViewById(2131232469);
-        ImageView closeAward = (ImageView) firstLoginDialog.findViewById(2131231038);
+        TextView amountView = (TextView) firstLoginDialog.findViewById(R.id.tv_first_award);
+        ImageView closeAward = (ImageView) firstLoginDialog.findViewById(R.id.back_btn);
         closeAward.setVisibility(View.GONE);
         String award;
         // A stored award of 0 means none has been drawn yet. Once drawn, it is kept in userInfo,
@@ -406,7 +406,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         appData.getUserInfo().setShowLogin(1);
         saveAppData();
         amountView.setText(award);
-        Button getHbBtn = (Button) firstLoginDialog.findViewById(2131233911);
+        Button getHbBtn = (Button) firstLoginDialog.findViewById(R.id.wx_login);
         getHbBtn.setText("收下红包");
         closeAward.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -460,9 +460,9 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         appData.getUserInfo().setIsShowDifficultyDialog(1);
         saveAppData();
 
-        TextView percentText = (TextView) dialog.findViewById(2131231163);
-        Button closeButton = (Button) dialog.findViewById(2131231038);
-        TextView countdownText = (TextView) dialog.findViewById(2131231026);
+        TextView percentText = (TextView) dialog.findViewById(R.id.tv_difficulty);
+        Button closeButton = (Button) dialog.findViewById(R.id.back_btn);
+        TextView countdownText = (TextView) dialog.findViewById(R.id.tv_difficulty_count);
         // The number is "99.9" with one random digit from 5 to 9 appended as text, e.g. "99.97%".
         percentText.setText("难度降低了99.9" + (new Random().nextInt(5) + 5) + "%，预计仅需");
         // Rounds left to the next multiple of 20: clickNum 27 shows 13, and an exact multiple such
@@ -525,8 +525,8 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
                 EventTracker.track("提现漏斗", 6, appContext);
                 dialogManager.setType(9);
                 final CustomDialog dialog = dialogManager.create();
-                Button applyButton = (Button) dialog.findViewById(2131233084);
-                ((TextView) dialog.findViewById(2131233862))
+                Button applyButton = (Button) dialog.findViewById(R.id.btn_apply_guide);
+                ((TextView) dialog.findViewById(R.id.user_amount))
                         .setText("当前账户余额：" + appData.getUserInfo().getAmount() + "元");
                 applyButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -561,23 +561,23 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
     private void showLotteryPanel() {
         AdManagerProvider.getInterstitialManager(appContext);
         dialogManager.setType(24);
-        Button startButton = (Button) (amountDialog = dialogManager.create()).findViewById(2131230975);
-        PanelItemView panel0 = (PanelItemView) amountDialog.findViewById(2131231349);
-        PanelItemView panel1 = (PanelItemView) amountDialog.findViewById(2131231350);
-        PanelItemView panel2 = (PanelItemView) amountDialog.findViewById(2131231351);
-        PanelItemView panel3 = (PanelItemView) amountDialog.findViewById(2131231352);
-        PanelItemView panel4 = (PanelItemView) amountDialog.findViewById(2131231353);
-        PanelItemView panel5 = (PanelItemView) amountDialog.findViewById(2131231354);
-        PanelItemView panel6 = (PanelItemView) amountDialog.findViewById(2131231355);
-        PanelItemView panel7 = (PanelItemView) amountDialog.findViewById(2131231356);
-        panel0.setImageView(2131166863);
-        panel7.setImageView(2131166863);
-        panel1.setImageView(2131166867);
-        panel2.setImageView(2131166862);
-        panel3.setImageView(2131166872);
-        panel4.setImageView(2131166872);
-        panel5.setImageView(2131166869);
-        panel6.setImageView(2131166870);
+        Button startButton = (Button) (amountDialog = dialogManager.create()).findViewById(R.id.before_begin);
+        PanelItemView panel0 = (PanelItemView) amountDialog.findViewById(R.id.itemp1);
+        PanelItemView panel1 = (PanelItemView) amountDialog.findViewById(R.id.itemp2);
+        PanelItemView panel2 = (PanelItemView) amountDialog.findViewById(R.id.itemp3);
+        PanelItemView panel3 = (PanelItemView) amountDialog.findViewById(R.id.itemp4);
+        PanelItemView panel4 = (PanelItemView) amountDialog.findViewById(R.id.itemp5);
+        PanelItemView panel5 = (PanelItemView) amountDialog.findViewById(R.id.itemp6);
+        PanelItemView panel6 = (PanelItemView) amountDialog.findViewById(R.id.itemp7);
+        PanelItemView panel7 = (PanelItemView) amountDialog.findViewById(R.id.itemp8);
+        panel0.setImageView(R.drawable.mine_img_cash_red_envelope);
+        panel7.setImageView(R.drawable.mine_img_cash_red_envelope);
+        panel1.setImageView(R.drawable.mine_img_pink_coupon);
+        panel2.setImageView(R.drawable.mine_img_blue_coupon1);
+        panel3.setImageView(R.drawable.mine_img_yellow_coupon001);
+        panel4.setImageView(R.drawable.mine_img_yellow_coupon001);
+        panel5.setImageView(R.drawable.mine_img_purple_coupon2);
+        panel6.setImageView(R.drawable.mine_img_red_coupon);
         // 按转动顺序排列的格子
         PanelItemView[] panels = new PanelItemView[8];
         panels[0] = panel0;
@@ -955,14 +955,14 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
     private void resetPaoViews() {
         for (int i = 0; i < paoContainer.getChildCount(); i++) {
             View childAt = paoContainer.getChildAt(i);
-            RelativeLayout paoLayout = (RelativeLayout) childAt.findViewById(2131231272);
-            TextView numText = (TextView) childAt.findViewById(2131231271);
-            ImageView hbImage = (ImageView) childAt.findViewById(2131231266);
-            TextView paoHint = (TextView) childAt.findViewById(2131231211);
+            RelativeLayout paoLayout = (RelativeLayout) childAt.findViewById(R.id.pao_bg);
+            TextView numText = (TextView) childAt.findViewById(R.id.pao_amount);
+            ImageView hbImage = (ImageView) childAt.findViewById(R.id.pao_light);
+            TextView paoHint = (TextView) childAt.findViewById(R.id.pao_hint);
             hbImage.clearAnimation();
             hbImage.setVisibility(View.GONE);
             paoHint.setVisibility(View.GONE);
-            paoLayout.setBackgroundResource(2131165686);
+            paoLayout.setBackgroundResource(R.drawable.home_bubbles);
             numText.setVisibility(View.VISIBLE);
         }
     }
@@ -1068,31 +1068,31 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         switch (view.getId()) {
             // Every apply-related widget leads to the same place: report event 18 and switch to
             // tab index 2.
-            case 2131230833:
-            case 2131230847:
-            case 2131231282:
-            case 2131233439:
-            case 2131233863:
+            case R.id.apply_img:
+            case R.id.apply_amount_layout:
+            case R.id.home_cash_hint:
+            case R.id.home_ad_img:
+            case R.id.user_amount_div:
                 BuryPointUtil.reportActionById(appContext, 18);
                 if (navigator != null) {
                     navigator.onIndex(2);
                 }
                 break;
 
-            case 2131230993:
+            case R.id.home_bullet_switch:
                 rewardHelper.toggle(musicButton);
                 break;
 
-            case 2131231281:
+            case R.id.home_apply_progress:
                 showWatchAdHint();
                 break;
 
-            case 2131231288:
+            case R.id.home_daily_task:
                 BuryPointUtil.reportActionById(appContext, 13);
                 showHongBaoDialog();
                 break;
 
-            case 2131233832:
+            case R.id.two_apply_hint_img:
                 BuryPointUtil.reportActionById(appContext, 16);
                 showPrizeDialog();
                 break;
@@ -1132,7 +1132,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         dialogManager.setType(5);
         final CustomDialog dialog = dialogManager.create();
 
-        ((Button) dialog.findViewById(2131233345)).setOnClickListener(new View.OnClickListener() {
+        ((Button) dialog.findViewById(R.id.btn_prize_ok)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -1141,7 +1141,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
                 loadNextPao();
             }
         });
-        ((ImageView) dialog.findViewById(2131231038)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) dialog.findViewById(R.id.back_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -1338,36 +1338,36 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
      */
     public void initView(Activity activity, Context context, IntCallback callback) {
         appContext = context;
-        applyContainer = (LinearLayout) activity.findViewById(2131230826);
-        (closeImage = (ImageView) activity.findViewById(2131231317)).setOnClickListener(this);
-        (firstApplyLayout = (RelativeLayout) activity.findViewById(2131233832)).setOnClickListener(this);
-        (dailyTaskLayout = (RelativeLayout) activity.findViewById(2131231288)).setOnClickListener(this);
-        circleProgress = (CompletedView) activity.findViewById(2131231030);
-        paoContainer = (LinearLayout) activity.findViewById(2131231273);
-        balanceText = (TextView) activity.findViewById(2131233862);
-        (applyImage = (ImageView) activity.findViewById(2131230833)).setOnClickListener(this);
-        (applyLayout = (RelativeLayout) activity.findViewById(2131230847)).setOnClickListener(this);
+        applyContainer = (LinearLayout) activity.findViewById(R.id.home_apply_container);
+        (closeImage = (ImageView) activity.findViewById(R.id.home_close_img)).setOnClickListener(this);
+        (firstApplyLayout = (RelativeLayout) activity.findViewById(R.id.two_apply_hint_img)).setOnClickListener(this);
+        (dailyTaskLayout = (RelativeLayout) activity.findViewById(R.id.home_daily_task)).setOnClickListener(this);
+        circleProgress = (CompletedView) activity.findViewById(R.id.home_circle_progress);
+        paoContainer = (LinearLayout) activity.findViewById(R.id.home_pao_container);
+        balanceText = (TextView) activity.findViewById(R.id.user_amount);
+        (applyImage = (ImageView) activity.findViewById(R.id.apply_img)).setOnClickListener(this);
+        (applyLayout = (RelativeLayout) activity.findViewById(R.id.apply_amount_layout)).setOnClickListener(this);
         startShakeAnimation(applyLayout);
-        taskProgressText = (TextView) activity.findViewById(2131231029);
-        progressBar = (ContentLoadingProgressBar) activity.findViewById(2131230842);
-        (cashHint = (TextView) activity.findViewById(2131231282)).setOnClickListener(this);
-        progressText = (TextView) activity.findViewById(2131231283);
-        (adImage = (ImageView) activity.findViewById(2131233439)).setOnClickListener(this);
+        taskProgressText = (TextView) activity.findViewById(R.id.home_task_progress);
+        progressBar = (ContentLoadingProgressBar) activity.findViewById(R.id.apply_progress_bar);
+        (cashHint = (TextView) activity.findViewById(R.id.home_cash_hint)).setOnClickListener(this);
+        progressText = (TextView) activity.findViewById(R.id.home_progress_text);
+        (adImage = (ImageView) activity.findViewById(R.id.home_ad_img)).setOnClickListener(this);
         navigator = callback;
-        (rewardBtnLayout = (RelativeLayout) activity.findViewById(2131233863)).setOnClickListener(this);
-        (applyProgressLayout = (LinearLayout) activity.findViewById(2131231281)).setOnClickListener(this);
-        titleBar = (RelativeLayout) activity.findViewById(2131231297);
-        tipText = (TextView) activity.findViewById(2131231295);
-        hintText = (TextView) activity.findViewById(2131231296);
-        emptyLayout = (LinearLayout) activity.findViewById(2131231289);
-        maxRewardText = (TextView) activity.findViewById(2131231210);
-        (musicButton = (ImageView) activity.findViewById(2131230993)).setOnClickListener(this);
-        intervalRewardLayout = (RelativeLayout) activity.findViewById(2131231330);
-        rewardIcon = (ImageView) activity.findViewById(2131231332);
-        winText = (TextView) activity.findViewById(2131231331);
-        adLayout = (RelativeLayout) activity.findViewById(2131231292);
-        adAmountText = (TextView) activity.findViewById(2131233435);
-        luckyInfoText = (TextView) activity.findViewById(2131233368);
+        (rewardBtnLayout = (RelativeLayout) activity.findViewById(R.id.user_amount_div)).setOnClickListener(this);
+        (applyProgressLayout = (LinearLayout) activity.findViewById(R.id.home_apply_progress)).setOnClickListener(this);
+        titleBar = (RelativeLayout) activity.findViewById(R.id.home_title_bar);
+        tipText = (TextView) activity.findViewById(R.id.apply_tip_text);
+        hintText = (TextView) activity.findViewById(R.id.apply_hint_text);
+        emptyLayout = (LinearLayout) activity.findViewById(R.id.home_empty_layout);
+        maxRewardText = (TextView) activity.findViewById(R.id.home_max_reward);
+        (musicButton = (ImageView) activity.findViewById(R.id.home_bullet_switch)).setOnClickListener(this);
+        intervalRewardLayout = (RelativeLayout) activity.findViewById(R.id.home_interval_layout);
+        rewardIcon = (ImageView) activity.findViewById(R.id.home_interval_avatar);
+        winText = (TextView) activity.findViewById(R.id.home_interval_text);
+        adLayout = (RelativeLayout) activity.findViewById(R.id.home_toast_layout);
+        adAmountText = (TextView) activity.findViewById(R.id.home_toast_amount);
+        luckyInfoText = (TextView) activity.findViewById(R.id.home_lucky_info);
         rewardAnimator = new RedPacketAnimator(activity, context, this);
         // Pushes the title bar below the status bar.
         titleBar.setPadding(0, StatusBarUtil.getStatusBarHeight(context), 0, 0);
@@ -1423,7 +1423,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
             dialogManager.setType(3);
             final FlipAnimation flipAnimation = new FlipAnimation();
             final CustomDialog dialog = dialogManager.create();
-            final ImageView openImage = (ImageView) dialog.findViewById(2131233097);
+            final ImageView openImage = (ImageView) dialog.findViewById(R.id.iv_flip_open);
             openImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1461,8 +1461,8 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         // 显示普通红包
         dialogManager.setType(7);
         final CustomDialog openDialog = dialogManager.create();
-        ImageView openPaoButton = (ImageView) openDialog.findViewById(2131233085);
-        LinearLayout fullLinearLayout = (LinearLayout) openDialog.findViewById(2131230839);
+        ImageView openPaoButton = (ImageView) openDialog.findViewById(R.id.nextTime);
+        LinearLayout fullLinearLayout = (LinearLayout) openDialog.findViewById(R.id.mBridgeTips);
         // The "full" notice shows only once today's ad count reaches LuckyUtil's daily limit.
         if (userInfo.getShortDate() == CommonUtil.getTodayInt() && userInfo.getAdVideoFirstDayShowNum() >= LuckyUtil.getAdCountLimit()) {
             fullLinearLayout.setVisibility(View.VISIBLE);
@@ -1758,23 +1758,23 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
 
         dialogManager.setType(6);
         CustomDialog dialog = dialogManager.create();
-        TextView btnGet = (TextView) dialog.findViewById(2131231246);
-        TextView tvRewardAmount = (TextView) dialog.findViewById(2131230836);
-        LinearLayout fullLayout = (LinearLayout) dialog.findViewById(2131230839);
-        LinearLayout llClick = (LinearLayout) dialog.findViewById(2131233891);
-        TextView tvWithdrawBalance = (TextView) dialog.findViewById(2131233862);
-        RelativeLayout applyAmountLayout = (RelativeLayout) dialog.findViewById(2131230847);
-        ImageView applyImg = (ImageView) dialog.findViewById(2131230833);
-        ProgressBar progress = (ContentLoadingProgressBar) dialog.findViewById(2131230842);
-        LinearLayout applyProgress = (LinearLayout) dialog.findViewById(2131231281);
-        TextView tipTv = (TextView) dialog.findViewById(2131231295);
-        TextView hintTv = (TextView) dialog.findViewById(2131231296);
-        TextView withdrawPercent = (TextView) dialog.findViewById(2131233017);
-        LinearLayout llLevel = (LinearLayout) dialog.findViewById(2131232432);
-        TextView tvLevel = (TextView) dialog.findViewById(2131233334);
-        TextView tvCongratulationsLevel = (TextView) dialog.findViewById(2131231053);
-        TextView tvLevelNext = (TextView) dialog.findViewById(2131231194);
-        TextView getHb = (TextView) dialog.findViewById(2131231247);
+        TextView btnGet = (TextView) dialog.findViewById(R.id.tv_get_pao);
+        TextView tvRewardAmount = (TextView) dialog.findViewById(R.id.cash_money_text);
+        LinearLayout fullLayout = (LinearLayout) dialog.findViewById(R.id.mBridgeTips);
+        LinearLayout llClick = (LinearLayout) dialog.findViewById(R.id.watch_ad_video);
+        TextView tvWithdrawBalance = (TextView) dialog.findViewById(R.id.user_amount);
+        RelativeLayout applyAmountLayout = (RelativeLayout) dialog.findViewById(R.id.apply_amount_layout);
+        ImageView applyImg = (ImageView) dialog.findViewById(R.id.apply_img);
+        ProgressBar progress = (ContentLoadingProgressBar) dialog.findViewById(R.id.apply_progress_bar);
+        LinearLayout applyProgress = (LinearLayout) dialog.findViewById(R.id.home_apply_progress);
+        TextView tipTv = (TextView) dialog.findViewById(R.id.apply_tip_text);
+        TextView hintTv = (TextView) dialog.findViewById(R.id.apply_hint_text);
+        TextView withdrawPercent = (TextView) dialog.findViewById(R.id.tv_level_percent);
+        LinearLayout llLevel = (LinearLayout) dialog.findViewById(R.id.ll_level_up);
+        TextView tvLevel = (TextView) dialog.findViewById(R.id.tv_level_now);
+        TextView tvCongratulationsLevel = (TextView) dialog.findViewById(R.id.tv_level_congrats);
+        TextView tvLevelNext = (TextView) dialog.findViewById(R.id.tv_level_next);
+        TextView getHb = (TextView) dialog.findViewById(R.id.tv_get_pao_hint);
 
         getHb.setText(nextClickNum == LuckyUtil.applyGuideShowOpportunity ? "领取3~5倍奖励即可提现" : "领取3~5倍奖励");
         if (hasReachedThreshold) {
@@ -1863,8 +1863,8 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         if (new BigDecimal(bean.getAmount()).compareTo(new BigDecimal("0")) <= 0) {
             dialogManager.setType(8);
             final CustomDialog dialog2 = dialogManager.create();
-            Button getButton = (Button) dialog2.findViewById(2131231063);
-            TextView amountText = (TextView) dialog2.findViewById(2131233003);
+            Button getButton = (Button) dialog2.findViewById(R.id.btn_dialog_get_reward_ok);
+            TextView amountText = (TextView) dialog2.findViewById(R.id.tv_dialog_get_reward_amount);
             amountText.setText("已获得" + appData.getUserInfo().getAmount() + "元");
             getButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1916,18 +1916,18 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
     public void addPaoView() {
         List<AppDataBean.RedPacketPaoInfo.RedPacketPaoBean> redPacketPaoList = appData.getRedPacketPaoInfo().getRedPacketPaoList();
         if (redPacketPaoList.size() < 3 && paoContainer.getChildCount() < 3) {
-            View paoView = LayoutInflater.from(appContext).inflate(2131427480, paoContainer, false);
-            RelativeLayout paoLayout = (RelativeLayout) paoView.findViewById(2131231272);
-            TextView numText = (TextView) paoView.findViewById(2131231271);
-            ImageView hbImage = (ImageView) paoView.findViewById(2131231266);
-            TextView paoHint = (TextView) paoView.findViewById(2131231211);
+            View paoView = LayoutInflater.from(appContext).inflate(R.layout.item_home_pao, paoContainer, false);
+            RelativeLayout paoLayout = (RelativeLayout) paoView.findViewById(R.id.pao_bg);
+            TextView numText = (TextView) paoView.findViewById(R.id.pao_amount);
+            ImageView hbImage = (ImageView) paoView.findViewById(R.id.pao_light);
+            TextView paoHint = (TextView) paoView.findViewById(R.id.pao_hint);
             long currentTimeMillis = System.currentTimeMillis();
             paoView.setTag(Long.valueOf(currentTimeMillis));
             LuckyReturnBean luckyReturn;
             if (hasReachedThreshold) {
                 luckyReturn = LuckyUtil.getLuckyInfo(new BigDecimal(appData.getUserInfo().getAmount()), appData.getUserInfo().getAdVideoShowNum(),
                         getTodayClickCount(), getAntiAddictionFlag());
-                paoLayout.setBackgroundResource(2131165686);
+                paoLayout.setBackgroundResource(R.drawable.home_bubbles);
                 numText.setVisibility(View.VISIBLE);
             } else {
                 // Below the threshold, once the first click is done and the balance is at least
@@ -1941,10 +1941,10 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
                 }
                 if (appData.getRedPacketPaoInfo().getClickNum() != 0
                         && new BigDecimal(appData.getUserInfo().getAmount()).compareTo(ApiConstants.withdrawAmountLow) < 0) {
-                    paoLayout.setBackgroundResource(2131165686);
+                    paoLayout.setBackgroundResource(R.drawable.home_bubbles);
                     numText.setVisibility(View.VISIBLE);
                 } else {
-                    paoLayout.setBackgroundResource(2131165687);
+                    paoLayout.setBackgroundResource(R.drawable.home_bubbles_openredbag);
                 }
             }
             String amount = CommonUtil.trimTrailingZeros(luckyReturn.getAmount().toString());
@@ -1997,13 +1997,13 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         dialogManager.setType(10);
         final CustomDialog dialog = dialogManager.create();
 
-        TextView schedule1Text = (TextView) dialog.findViewById(2131230843);
-        TextView task1StateText = (TextView) dialog.findViewById(2131230844);
-        final Button task1Button = (Button) dialog.findViewById(2131231033);
-        TextView schedule2Text = (TextView) dialog.findViewById(2131230845);
-        TextView task2StateText = (TextView) dialog.findViewById(2131230846);
-        final Button task2Button = (Button) dialog.findViewById(2131231034);
-        ImageView closeBtn = (ImageView) dialog.findViewById(2131231038);
+        TextView schedule1Text = (TextView) dialog.findViewById(R.id.task1_schedule);
+        TextView task1StateText = (TextView) dialog.findViewById(R.id.task1_state);
+        final Button task1Button = (Button) dialog.findViewById(R.id.task1_btn);
+        TextView schedule2Text = (TextView) dialog.findViewById(R.id.task2_schedule);
+        TextView task2StateText = (TextView) dialog.findViewById(R.id.task2_state);
+        final Button task2Button = (Button) dialog.findViewById(R.id.task2_btn);
+        ImageView closeBtn = (ImageView) dialog.findViewById(R.id.back_btn);
         int clickNumNowDay = getTodayClickCount();
         int lastShortDate = appData.getEveryDayApplyTask().getShortDate();
         int isUse100 = appData.getEveryDayApplyTask().getTask_100_isUse();
@@ -2020,8 +2020,8 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
             task2StateText.setText("待完成");
             task1StateText.setTextColor(Color.parseColor("#666666"));
             task2StateText.setTextColor(Color.parseColor("#666666"));
-            task1Button.setBackgroundResource(2131165440);
-            task2Button.setBackgroundResource(2131165440);
+            task1Button.setBackgroundResource(R.drawable.button_circle_task_shape);
+            task2Button.setBackgroundResource(R.drawable.button_circle_task_shape);
             task1Button.setTextColor(Color.parseColor("#666666"));
             task2Button.setTextColor(Color.parseColor("#666666"));
         } else if (clickNumNowDay < 200) {// 完成100
@@ -2031,8 +2031,8 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
             task2StateText.setText("待完成");
             task1StateText.setTextColor(Color.parseColor("#FB4E1C"));
             task2StateText.setTextColor(Color.parseColor("#666666"));
-            task1Button.setBackgroundResource((isUse100 == 1) ? 2131165440 : 2131165439);
-            task2Button.setBackgroundResource(2131165440);
+            task1Button.setBackgroundResource((isUse100 == 1) ? R.drawable.button_circle_task_shape : R.drawable.button_back_shape);
+            task2Button.setBackgroundResource(R.drawable.button_circle_task_shape);
             task1Button.setTextColor((isUse100 == 1) ? Color.parseColor("#666666") : appContext.getResources().getColor(R.color.white));
             task2Button.setTextColor(Color.parseColor("#666666"));
         } else {// 完成200
@@ -2042,8 +2042,8 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
             task2StateText.setText("已完成");
             task1StateText.setTextColor(Color.parseColor("#FB4E1C"));
             task2StateText.setTextColor(Color.parseColor("#FB4E1C"));
-            task1Button.setBackgroundResource((isUse100 == 1) ? 2131165440 : 2131165439);
-            task2Button.setBackgroundResource((isUse200 == 1) ? 2131165440 : 2131165439);
+            task1Button.setBackgroundResource((isUse100 == 1) ? R.drawable.button_circle_task_shape : R.drawable.button_back_shape);
+            task2Button.setBackgroundResource((isUse200 == 1) ? R.drawable.button_circle_task_shape : R.drawable.button_back_shape);
             task1Button.setTextColor((isUse100 == 1) ? Color.parseColor("#666666") : appContext.getResources().getColor(R.color.white));
             task2Button.setTextColor((isUse200 == 1) ? Color.parseColor("#666666") : appContext.getResources().getColor(R.color.white));
         }
@@ -2062,7 +2062,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
                 if (todayClicks >= 100 && task100Used == 0) {//100点
                     BuryPointUtil.reportActionById(appContext, 15);
                     task1Button.setOnClickListener(null);
-                    task1Button.setBackgroundResource(2131165440);
+                    task1Button.setBackgroundResource(R.drawable.button_circle_task_shape);
                     task1Button.setTextColor(Color.parseColor("#666666"));
                     dialog.dismiss();
                     // Marks the reward used and saves before the lottery opens, so it cannot be
@@ -2086,7 +2086,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
                 if (todayClicks >= 200 && task200Used == 0) {//200点
                     BuryPointUtil.reportActionById(appContext, 15);
                     task2Button.setOnClickListener(null);
-                    task2Button.setBackgroundResource(2131165440);
+                    task2Button.setBackgroundResource(R.drawable.button_circle_task_shape);
                     task2Button.setTextColor(Color.parseColor("#666666"));
                     dialog.dismiss();
                     appData.getEveryDayApplyTask().setTask_200_isUse(1);
@@ -2143,24 +2143,24 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         // Rebuilds at most 3 paos from the saved list, in the saved order.
         for (int i = 0; i < (redPacketList.size() >= 3 ? 3 : redPacketList.size()); i++) {
             AppDataBean.RedPacketPaoInfo.RedPacketPaoBean bean = redPacketList.get(i);
-            paoView = LayoutInflater.from(appContext).inflate(2131427480, paoContainer, false);
-            paoLay = (RelativeLayout) paoView.findViewById(2131231272);
-            numText = (TextView) paoView.findViewById(2131231271);
-            laserImg = (ImageView) paoView.findViewById(2131231266);
-            paoText = (TextView) paoView.findViewById(2131231211);
+            paoView = LayoutInflater.from(appContext).inflate(R.layout.item_home_pao, paoContainer, false);
+            paoLay = (RelativeLayout) paoView.findViewById(R.id.pao_bg);
+            numText = (TextView) paoView.findViewById(R.id.pao_amount);
+            laserImg = (ImageView) paoView.findViewById(R.id.pao_light);
+            paoText = (TextView) paoView.findViewById(R.id.pao_hint);
             numText.setText(formatAmountText(bean.getAmount()));
             paoView.setTag(Long.valueOf(bean.getId()));
 
             if (hasReachedThreshold) {
-                paoLay.setBackgroundResource(2131165686);
+                paoLay.setBackgroundResource(R.drawable.home_bubbles);
                 numText.setVisibility(View.VISIBLE);
             } else {
                 if (appData.getRedPacketPaoInfo().getClickNum() != 0 &&
                         (new BigDecimal(appData.getUserInfo().getAmount()).compareTo(ApiConstants.withdrawAmountLow) < 0)) {
-                    paoLay.setBackgroundResource(2131165686);
+                    paoLay.setBackgroundResource(R.drawable.home_bubbles);
                     numText.setVisibility(View.VISIBLE);
                 } else {
-                    paoLay.setBackgroundResource(2131165687);
+                    paoLay.setBackgroundResource(R.drawable.home_bubbles_openredbag);
                 }
             }
             paoView.setOnClickListener(new View.OnClickListener() {
@@ -2218,7 +2218,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
             emptyLayout.clearAnimation();
         }
 
-        ImageLoader.loadResourceNoCache(appContext, musicButton, ConfigPrefs.isBulletShow() ? 2131165313 : 2131165312);
+        ImageLoader.loadResourceNoCache(appContext, musicButton, ConfigPrefs.isBulletShow() ? R.drawable.barrage_open : R.drawable.barrage_close);
 
         hideRewardLayout();
     }

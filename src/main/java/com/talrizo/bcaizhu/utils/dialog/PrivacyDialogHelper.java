@@ -113,7 +113,7 @@ public class PrivacyDialogHelper {
             // False tells the caller no dialog was shown.
             return false;
         }
-        SafeDialog dialog = new SafeDialog(context, 2131755265, false);
+        SafeDialog dialog = new SafeDialog(context, R.style.PrivacyDialog, false);
         dialog.setCanceledOnTouchOutside(false);
         // With both turned off, neither the back key nor an outside tap closes the dialog. The
         // user must press one of the two buttons.
@@ -124,7 +124,7 @@ public class PrivacyDialogHelper {
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
-        window.setContentView(2131427993);
+        window.setContentView(R.layout.dialog_privacy);
         //同意
         View b_yes = window.findViewById(R.id.b_yes);
         b_yes.setOnClickListener(new View.OnClickListener() {
@@ -154,7 +154,7 @@ public class PrivacyDialogHelper {
         String key1 = "《隐私政策》";
         String key2 = "《用户协议》";
         // The app name fills both format arguments of the message.
-        String msgStr = context.getString(2131690614, DeviceUtil.getAppName(context), DeviceUtil.getAppName(context));
+        String msgStr = context.getString(R.string.privacy_tips, DeviceUtil.getAppName(context), DeviceUtil.getAppName(context));
         SpannableString spanstr = new SpannableString(msgStr);
         setAgreementLink(context, spanstr, msgStr, key1, 1, agreementListener);
         setAgreementLink(context, spanstr, msgStr, key2, 2, agreementListener);

@@ -569,7 +569,7 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
         CustomDialog dialog = mCommonDialog.create();
         ImageView check = dialog.findViewById(R.id.wrap_content);
         Button authLoginBtn = dialog.findViewById(R.id.login_btn);
-        RelativeLayout content = dialog.findViewById(2131231190);
+        RelativeLayout content = dialog.findViewById(R.id.login_dialog_outer);
         RelativeLayout xhaun = dialog.findViewById(R.id.xiaochuan);
         TextView yinsiText = dialog.findViewById(R.id.yinsi_text);
         TextView yonghuText = dialog.findViewById(R.id.yonghu_text);
@@ -653,8 +653,8 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
         if (!CommonUtil.checkWeChatInstalled(1, mContext)) {
             return;
         }
-        IWXAPI iwxapi = WXAPIFactory.createWXAPI(mContext, mContext.getResources().getString(2131690796));
-        iwxapi.registerApp(mContext.getResources().getString(2131690796));
+        IWXAPI iwxapi = WXAPIFactory.createWXAPI(mContext, mContext.getResources().getString(R.string.wechat_appid));
+        iwxapi.registerApp(mContext.getResources().getString(R.string.wechat_appid));
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "wechat_sdk_demo";

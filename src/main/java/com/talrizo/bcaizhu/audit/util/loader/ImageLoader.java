@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.audit.util.cache.MemoryCache;
 
 import java.util.Collections;
@@ -15,7 +16,7 @@ import java.util.concurrent.Executors;
 public class ImageLoader {
     MemoryCache cache = new MemoryCache(); // 缓存类
     ExecutorService executor; // 线程池
-    final int placeholderId = 2131165798; // 占位图
+    final int placeholderId = R.drawable.item_upload_video_selector_un_choiced; // 占位图
 
     private BitmapFetcher fetcher;
     // View和URL的对应关系

@@ -73,7 +73,7 @@ public class SearchArticleActivity extends BaseActivity implements StartUploadVi
 
     @Override
     protected int getLayoutId() {
-        return 2131427376;
+        return R.layout.activity_search_article;
     }
 
     @Override
@@ -122,7 +122,7 @@ public class SearchArticleActivity extends BaseActivity implements StartUploadVi
             // Every finished page resets the button to its enabled state, so an earlier "已上传"
             // state does not carry over to the next page.
             uploadStart.setText("开始上传");
-            uploadStart.setBackgroundResource(2131165795);
+            uploadStart.setBackgroundResource(R.drawable.item_upload_click_load_selector);
             uploadStart.setEnabled(true);
             // Only article pages can be uploaded
             if (url.contains("mp.weixin.qq.com/s?src=")) {
@@ -191,7 +191,7 @@ public class SearchArticleActivity extends BaseActivity implements StartUploadVi
         // show nothing, and only code 1 disables the button.
         if (startUploadBean.getCode() == 1) {
             uploadStart.setText("已上传");
-            uploadStart.setBackgroundResource(2131165796);
+            uploadStart.setBackgroundResource(R.drawable.item_upload_unclick_load_selector);
             uploadStart.setEnabled(false);
             UploadDialog(1, "");
         } else if (startUploadBean.getCode() == 2) {

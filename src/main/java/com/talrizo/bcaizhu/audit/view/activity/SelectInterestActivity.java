@@ -54,7 +54,7 @@ public class SelectInterestActivity extends BaseActivity implements InterestChoo
 
     @Override
     protected int getLayoutId() {
-        return 2131427365;
+        return R.layout.activity_select_interest;
     }
 
     @Override

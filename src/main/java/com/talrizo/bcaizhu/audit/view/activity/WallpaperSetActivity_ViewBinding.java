@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.talrizo.bcaizhu.R;
 
 /**
  * Binds the activity's views. All four clickable views go to the same onViewClicked(View), so the
@@ -33,8 +34,8 @@ public class WallpaperSetActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout, so a layout without this view
     // fails at bind time rather than on first use.
-    view = Utils.findRequiredView(source, 2131233418, "field 'title_back_iv' and method 'onViewClicked'");
-    target.title_back_iv = Utils.castView(view, 2131233418, "field 'title_back_iv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.title_back_iv, "field 'title_back_iv' and method 'onViewClicked'");
+    target.title_back_iv = Utils.castView(view, R.id.title_back_iv, "field 'title_back_iv'", ImageView.class);
     view2131233418 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,9 +43,9 @@ public class WallpaperSetActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.title_tv = Utils.findRequiredViewAsType(source, 2131233423, "field 'title_tv'", TextView.class);
-    view = Utils.findRequiredView(source, 2131233889, "field 'wallpaper_lock_show_img' and method 'onViewClicked'");
-    target.wallpaper_lock_show_img = Utils.castView(view, 2131233889, "field 'wallpaper_lock_show_img'", ImageView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wallpaper_lock_show_img, "field 'wallpaper_lock_show_img' and method 'onViewClicked'");
+    target.wallpaper_lock_show_img = Utils.castView(view, R.id.wallpaper_lock_show_img, "field 'wallpaper_lock_show_img'", ImageView.class);
     view2131233889 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +55,7 @@ public class WallpaperSetActivity_ViewBinding implements Unbinder {
     });
     // This view gets only a click handler and no activity field. The reference is still kept so
     // unbind can detach the listener.
-    view = Utils.findRequiredView(source, 2131233888, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.wallpaper_teach_btn, "method 'onViewClicked'");
     view2131233888 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +63,7 @@ public class WallpaperSetActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131233887, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.wallpaper_close_btn, "method 'onViewClicked'");
     view2131233887 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

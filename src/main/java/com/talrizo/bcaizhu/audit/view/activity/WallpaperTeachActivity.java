@@ -30,16 +30,16 @@ import com.talrizo.bcaizhu.core.presenter.DefaultPresenter;
  */
 public class WallpaperTeachActivity extends BaseActivity implements ResponseListener {
 
-    @BindView(2131233423)
+    @BindView(R.id.title_tv)
     TextView headerText;
-    @BindView(2131230808)
+    @BindView(R.id.agreement_webview)
     WebView mWebview;
     @BindView(R.id.title)
     RelativeLayout title;
 
     @Override
     protected int getLayoutId() {
-        return 2131427364;
+        return R.layout.activity_wallpaper_teach;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class WallpaperTeachActivity extends BaseActivity implements ResponseList
     /**
      * The back arrow in the title bar closes the page.
      */
-    @OnClick(2131233418)
+    @OnClick(R.id.title_back_iv)
     public void onViewClicked() {
         finish();
     }

@@ -27,10 +27,10 @@ public class WallpaperTeachActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.headerText = Utils.findRequiredViewAsType(source, 2131233423, "field 'headerText'", TextView.class);
+    target.headerText = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'headerText'", TextView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", RelativeLayout.class);
-    target.mWebview = Utils.findRequiredViewAsType(source, 2131230808, "field 'mWebview'", WebView.class);
-    view = Utils.findRequiredView(source, 2131233418, "method 'onViewClicked'");
+    target.mWebview = Utils.findRequiredViewAsType(source, R.id.agreement_webview, "field 'mWebview'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.title_back_iv, "method 'onViewClicked'");
     // The reference is held only so unbind can remove this listener.
     view2131233418 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.audit.model.bean.DetailsBean;
 import com.talrizo.bcaizhu.audit.model.bean.MyCollectBean;
 import com.talrizo.bcaizhu.audit.util.ActivityUtil;
@@ -264,11 +265,11 @@ public class MyCollectAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
             case TYPE_MAIN_IMAGE:
                 // Inflating with a null parent drops the root's layout params. RecyclerView then
                 // uses its layout manager's defaults.
-                view = LayoutInflater.from(mConetxt).inflate(2131427795, null);
+                view = LayoutInflater.from(mConetxt).inflate(R.layout.my_collect_item, null);
                 viewHolder = new ItemViewHolder(view);
                 break;
             case TYPE_LOOD_FOOTER:
-                view = LayoutInflater.from(mConetxt).inflate(2131427482, null);
+                view = LayoutInflater.from(mConetxt).inflate(R.layout.item_my_footer, null);
                 viewHolder = new FooterViewHolder(view);
                 break;
             // getItemViewType returns only 0 or 2, so the null holder here is never reached.
@@ -290,11 +291,11 @@ public class MyCollectAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            overlayLayout = (RelativeLayout) itemView.findViewById(2131231346);
-            contentLayout = (RelativeLayout) itemView.findViewById(2131232487);
-            checkBox = (CheckBox) itemView.findViewById(2131231348);
-            thumbnailView = (ImageView) itemView.findViewById(2131232485);
-            staticStateView = (ImageView) itemView.findViewById(2131232488);
+            overlayLayout = (RelativeLayout) itemView.findViewById(R.id.item_check_layout);
+            contentLayout = (RelativeLayout) itemView.findViewById(R.id.main_item_layout);
+            checkBox = (CheckBox) itemView.findViewById(R.id.item_checkbox);
+            thumbnailView = (ImageView) itemView.findViewById(R.id.main_item_img);
+            staticStateView = (ImageView) itemView.findViewById(R.id.main_item_static);
 
         }
     }
@@ -303,7 +304,7 @@ public class MyCollectAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
         /**
          * Field initializers run after super(itemView), so itemView is already set here.
          */
-        TextView footerText = (TextView) itemView.findViewById(2131232466);
+        TextView footerText = (TextView) itemView.findViewById(R.id.load_more_tv);
 
         public FooterViewHolder(View itemView) {
             super(itemView);

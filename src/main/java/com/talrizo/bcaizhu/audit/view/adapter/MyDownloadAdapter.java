@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.audit.model.bean.DetailsBean;
 import com.talrizo.bcaizhu.audit.model.bean.MyDownloadBean;
 import com.talrizo.bcaizhu.audit.util.ActivityUtil;
@@ -255,11 +256,11 @@ public class MyDownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case TYPE_MAIN_IMAGE:
-                view = LayoutInflater.from(mConetxt).inflate(2131427795, null);
+                view = LayoutInflater.from(mConetxt).inflate(R.layout.my_collect_item, null);
                 holder = new ItemHolder(view);
                 break;
             case TYPE_LOOD_FOOTER:
-                view = LayoutInflater.from(mConetxt).inflate(2131427482, null);
+                view = LayoutInflater.from(mConetxt).inflate(R.layout.item_my_footer, null);
                 holder = new FooterHolder(view);
                 break;
         }
@@ -356,11 +357,11 @@ public class MyDownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ItemHolder(@NonNull View itemView) {
             super(itemView);
-            imageLayout = (RelativeLayout) itemView.findViewById(2131231346);
-            overlayLayout = (RelativeLayout) itemView.findViewById(2131232487);
-            checkBox = (CheckBox) itemView.findViewById(2131231348);
-            thumbnail = (ImageView) itemView.findViewById(2131232485);
-            stateIcon = (ImageView) itemView.findViewById(2131232488);
+            imageLayout = (RelativeLayout) itemView.findViewById(R.id.item_check_layout);
+            overlayLayout = (RelativeLayout) itemView.findViewById(R.id.main_item_layout);
+            checkBox = (CheckBox) itemView.findViewById(R.id.item_checkbox);
+            thumbnail = (ImageView) itemView.findViewById(R.id.main_item_img);
+            stateIcon = (ImageView) itemView.findViewById(R.id.main_item_static);
         }
     }
 
@@ -372,7 +373,7 @@ public class MyDownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public FooterHolder(View itemView) {
             super(itemView);
-            loadingText = (TextView) itemView.findViewById(2131232466);
+            loadingText = (TextView) itemView.findViewById(R.id.load_more_tv);
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.audit.model.bean.InitializeBean;
 import com.talrizo.bcaizhu.audit.util.AppState;
 import com.talrizo.bcaizhu.audit.util.ToastUtil;
@@ -74,9 +75,9 @@ public class SelectIntrestAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if(viewType==TITLE){
-            return new TitleHolder(LayoutInflater.from(mConetxt).inflate(2131427389,null));
+            return new TitleHolder(LayoutInflater.from(mConetxt).inflate(R.layout.item_interest_title,null));
         }else {
-            return new TagHolder(LayoutInflater.from(mConetxt).inflate(2131427388, null));
+            return new TagHolder(LayoutInflater.from(mConetxt).inflate(R.layout.item_interest_tag, null));
         }
     }
 
@@ -86,8 +87,8 @@ public class SelectIntrestAdapter extends RecyclerView.Adapter {
 
         public TitleHolder(View view){
             super(view);
-            hintText = view.findViewById(2131230822);
-            iconView = view.findViewById(2131230821);
+            hintText = view.findViewById(R.id.app_title_txt);
+            iconView = view.findViewById(R.id.app_title_icon);
         }
 
         @SuppressLint("WrongConstant")
@@ -102,7 +103,7 @@ public class SelectIntrestAdapter extends RecyclerView.Adapter {
                     hintText.setText("请选择您喜欢的分类 "+ AppState.ids.size()+"/"+3);
                     break;
                 case "标题1" :
-                    iconView.setImageResource(2131165427);
+                    iconView.setImageResource(R.drawable.btn_static_h2);
                     hintText.setText("壁纸");
                     break;
                 default:
@@ -119,9 +120,9 @@ public class SelectIntrestAdapter extends RecyclerView.Adapter {
 
         public TagHolder(View view){
             super(view);
-            label=view.findViewById(2131233199);
-            checkMark = view.findViewById(2131233198);
-            container = view.findViewById(2131232450);
+            label=view.findViewById(R.id.select_tag_tv);
+            checkMark = view.findViewById(R.id.select_tag_img);
+            container = view.findViewById(R.id.ll_interest_tag);
             ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -156,7 +157,7 @@ public class SelectIntrestAdapter extends RecyclerView.Adapter {
                             AppState.ids.remove(index);
                         }
                         checkMark.setVisibility(View.INVISIBLE);
-                        label.setBackgroundResource(2131167076);
+                        label.setBackgroundResource(R.drawable.red_sold_round_gay);
                     }else {
 
                         // At the cap of 3, the toast is shown and selection and counter are left
@@ -167,7 +168,7 @@ public class SelectIntrestAdapter extends RecyclerView.Adapter {
                         }
                         Zeng=Zeng+1;
                         AppState.ids.add(list.get(position).getId());
-                        label.setBackgroundResource(2131167077);
+                        label.setBackgroundResource(R.drawable.red_sold_round_sel);
                         checkMark.setVisibility(View.VISIBLE);
                     }
                     // The full rebind also refreshes the header's "n/3" count.
@@ -200,25 +201,25 @@ public class SelectIntrestAdapter extends RecyclerView.Adapter {
                 if(Zeng>=3){
                     if(AppState.ids.contains(list.get(position).getId())){
                         String title=list.get(position).getName()+position;
-                        label.setTextColor(mConetxt.getResources().getColor(2131034476));
-                        label.setBackgroundResource(2131167077);
+                        label.setTextColor(mConetxt.getResources().getColor(R.color.interest_text));
+                        label.setBackgroundResource(R.drawable.red_sold_round_sel);
                         checkMark.setVisibility(View.VISIBLE);
                     }else {
                         checkMark.setVisibility(View.INVISIBLE);
-                        label.setBackgroundResource(2131167076);
-                        label.setTextColor(mConetxt.getResources().getColor(2131034391));
+                        label.setBackgroundResource(R.drawable.red_sold_round_gay);
+                        label.setTextColor(mConetxt.getResources().getColor(R.color.interest_disabled));
                     }
 
                 }else {
                     if(AppState.ids.contains(list.get(position).getId())){
                         String title=list.get(position).getName()+position;
-                        label.setTextColor(mConetxt.getResources().getColor(2131034476));
-                        label.setBackgroundResource(2131167077);
+                        label.setTextColor(mConetxt.getResources().getColor(R.color.interest_text));
+                        label.setBackgroundResource(R.drawable.red_sold_round_sel);
                         checkMark.setVisibility(View.VISIBLE);
                     }else {
                         checkMark.setVisibility(View.INVISIBLE);
-                        label.setBackgroundResource(2131167076);
-                        label.setTextColor(mConetxt.getResources().getColor(2131034476));
+                        label.setBackgroundResource(R.drawable.red_sold_round_gay);
+                        label.setTextColor(mConetxt.getResources().getColor(R.color.interest_text));
                     }
                 }
 

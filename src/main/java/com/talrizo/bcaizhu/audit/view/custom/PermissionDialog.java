@@ -53,7 +53,7 @@ public class PermissionDialog extends Dialog implements View.OnClickListener{
     private Button okButton;
 
     public PermissionDialog(@NonNull Context context, DialogListener listener, int type) {
-        super(context, 2131755771);
+        super(context, R.style.dialog);
         this.context = context;
         this.listener = listener;
         this.type = type;
@@ -103,7 +103,7 @@ public class PermissionDialog extends Dialog implements View.OnClickListener{
         // Must come before setContentView; window features cannot be requested once content is
         // set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131427465);
+        setContentView(R.layout.audit_dialog_permission);
 
         LinearLayout buttonLayout = findViewById(R.id.button_layout);
         RelativeLayout hintLayout = findViewById(R.id.hint_layout);
@@ -155,15 +155,15 @@ public class PermissionDialog extends Dialog implements View.OnClickListener{
                 ImageView hintImg1 = findViewById(R.id.hint_img);
 
                 // Default message for type 1. Types 4 and 6 replace it and also hide the image.
-                String message1 = context.getString(2131690606, appName);
+                String message1 = context.getString(R.string.permission_storage_hint, appName);
 
                 hintImg1.setVisibility(View.VISIBLE);
 
                 if (type == PAGE_FACE_NOT_PERMISSION) {
-                    message1 = context.getString(2131690609, appName);
+                    message1 = context.getString(R.string.permission_camera_hint, appName);
                     hintImg1.setVisibility(View.GONE);
                 } else if (type == PAGE_FACE_VOICE_NOT_PERMISSION) {
-                    message1 = context.getString(2131690610, appName);
+                    message1 = context.getString(R.string.permission_camera_voice_hint, appName);
                     hintImg1.setVisibility(View.GONE);
                 }
                 hintTxt1.setText(message1);
@@ -185,8 +185,8 @@ public class PermissionDialog extends Dialog implements View.OnClickListener{
                 ImageView headerImg = findViewById(R.id.settings_header_img);
 
                 appNameView4.setText(appName);
-                appNameView2.setText(context.getString(2131690607, appName));
-                appNameView3.setText(context.getString(2131690608, appName));
+                appNameView2.setText(context.getString(R.string.permission_settings_line1, appName));
+                appNameView3.setText(context.getString(R.string.permission_settings_line2, appName));
                 settingTxt.setText(Html.fromHtml("请在 <font color='#2A2A2A'>权限管理</font> 中设置开启"));
 
                 findViewById(R.id.go_setting_btn).setOnClickListener(this);
@@ -194,9 +194,9 @@ public class PermissionDialog extends Dialog implements View.OnClickListener{
 
                 // Type 5 gets its own header image; type 2 gets the other one.
                 if (type == RESULT_CAMERA_DENIED_ERROR_500) {
-                    headerImg.setImageResource(2131167087);
+                    headerImg.setImageResource(R.drawable.request_permisson_storge_top_two3);
                 } else {
-                    headerImg.setImageResource(2131167085);
+                    headerImg.setImageResource(R.drawable.request_permisson_storge_top);
                 }
                 break;
         }

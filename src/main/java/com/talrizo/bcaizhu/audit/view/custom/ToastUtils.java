@@ -17,7 +17,7 @@ public class ToastUtils {
      */
     public static void showToast(Context context, String title, int type) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View layout = inflater.inflate(2131428026, null);
+        View layout = inflater.inflate(R.layout.audit_toast, null);
         //这里改变显示的高度,设为屏幕的1/4,这样就比较靠下了.
         int height = ((Activity)context).getWindowManager().getDefaultDisplay().getHeight();
 

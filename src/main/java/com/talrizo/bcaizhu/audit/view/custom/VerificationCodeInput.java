@@ -209,7 +209,7 @@ public class VerificationCodeInput extends LinearLayout implements TextWatcher, 
             }
 
             //设置输入框样式
-            currentInput.setTextColor(getResources().getColor(2131034301));
+            currentInput.setTextColor(getResources().getColor(R.color.black_text));
             currentInput.setLayoutParams(params);
             currentInput.setGravity(Gravity.CENTER);
 
@@ -236,7 +236,7 @@ public class VerificationCodeInput extends LinearLayout implements TextWatcher, 
             currentInput.addTextChangedListener(this);
 
             //设置输入框光标
-            setCursorRes(2131167394);
+            setCursorRes(R.drawable.verify_cursor);
 
             //添加输入框到布局上
             addView(currentInput, i);

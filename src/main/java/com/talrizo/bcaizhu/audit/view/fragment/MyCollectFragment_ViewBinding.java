@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.talrizo.bcaizhu.R;
 
 /**
  * Fills MyCollectFragment's three view fields from the given root view. unbind clears them.
@@ -22,9 +23,9 @@ public class MyCollectFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the view is missing or has another type, and the message names the field.
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131233350, "field 'recyclerView'", RecyclerView.class);
-        target.layout_empty_ll = Utils.findRequiredViewAsType(source, 2131232426, "field 'layout_empty_ll'", LinearLayout.class);
-        target.layout_empty_tx = Utils.findRequiredViewAsType(source, 2131232427, "field 'layout_empty_tx'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.sub_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.layout_empty_ll = Utils.findRequiredViewAsType(source, R.id.layout_empty_ll, "field 'layout_empty_ll'", LinearLayout.class);
+        target.layout_empty_tx = Utils.findRequiredViewAsType(source, R.id.layout_empty_tx, "field 'layout_empty_tx'", TextView.class);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class TipDialog extends BaseDialog {
                 view = View.inflate(context, R.layout.dialog_share, null);
                 TextView textShareCollect, textShareReport, textShareCancle;
                 textShareCollect = view.findViewById(R.id.text_report);
-                textShareCancle = view.findViewById(2131231309);
+                textShareCancle = view.findViewById(R.id.tv_cancel);
                 textShareReport = view.findViewById(R.id.text_share);
                 textShareCollect.setOnClickListener(clickListener);
                 textShareCancle.setOnClickListener(clickListener);
