@@ -191,8 +191,8 @@ public class TaskAdapter extends BaseAdapter {
             builder = new CustomDialog.Builder(this.mContext);
             builder.setType(7);
             commonDialog = builder.create();
-            ImageView ImageClose = (ImageView) commonDialog.findViewById(R.id.nextTime);
-            LinearLayout mBridgeTips = (LinearLayout) commonDialog.findViewById(R.id.mBridgeTips);
+            ImageView ImageClose = commonDialog.findViewById(R.id.nextTime);
+            LinearLayout mBridgeTips = commonDialog.findViewById(R.id.mBridgeTips);
             AppDataBean.UserInfoBean userData = finalApp.getUserInfo();
             // Tips are shown only when the stored short date is today and the first-day ad count
             // has reached the limit.
@@ -210,8 +210,8 @@ public class TaskAdapter extends BaseAdapter {
                     builder = new CustomDialog.Builder(mContext);
                     builder.setType(8);
                     commonDialog = builder.create();
-                    Button ReceiveButton = (Button) commonDialog.findViewById(R.id.btn_dialog_get_reward_ok);
-                    TextView item_min_money_tv = (TextView) commonDialog.findViewById(R.id.tv_dialog_get_reward_amount);
+                    Button ReceiveButton = commonDialog.findViewById(R.id.btn_dialog_get_reward_ok);
+                    TextView item_min_money_tv = commonDialog.findViewById(R.id.tv_dialog_get_reward_amount);
                     // This shows the amount captured when addAd was called, not any later balance.
                     item_min_money_tv.setText("已获得" + finalApp.getUserInfo().getAmount() + "元");
                     ReceiveButton.setOnClickListener(new View.OnClickListener() {
@@ -229,11 +229,11 @@ public class TaskAdapter extends BaseAdapter {
             builder = new CustomDialog.Builder(this.mContext);
             builder.setType(25);
             commonDialog = builder.create();
-            TextView item_min_money_tv = (TextView) commonDialog.findViewById(R.id.item_min_money_tv);
+            TextView item_min_money_tv = commonDialog.findViewById(R.id.item_min_money_tv);
             // The displayed reward is the clamped base value to 2 decimals, not the doubled one.
             item_min_money_tv.setText("+" + ConfigPrefs.formatDecimal(LuckyUtil.clampAmount(reward, 0), 2));
-            ImageView popview_half_btn = (ImageView) commonDialog.findViewById(R.id.popview_half_btn);
-            LinearLayout popview_daily_btn = (LinearLayout) commonDialog.findViewById(R.id.popview_daily_btn);
+            ImageView popview_half_btn = commonDialog.findViewById(R.id.popview_half_btn);
+            LinearLayout popview_daily_btn = commonDialog.findViewById(R.id.popview_daily_btn);
             popview_half_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -337,25 +337,25 @@ public class TaskAdapter extends BaseAdapter {
                 converView = LayoutInflater.from(mContext).inflate(R.layout.task_item_layout, null);
 
             }
-            textView1 = (TextView) converView.findViewById(R.id.textView1);
+            textView1 = converView.findViewById(R.id.textView1);
             textView1.setText("累计转" + taskItems.get(position).getTotal() + "圈");
-            progressBar = (ProgressBar) converView.findViewById(R.id.progressBar);
+            progressBar = converView.findViewById(R.id.progressBar);
             progressBar.setMax(taskItems.get(position).getTotal());
             progressBar.setProgress(taskItems.get(position).getProgress());
-            textView2 = (TextView) converView.findViewById(R.id.textView2);
+            textView2 = converView.findViewById(R.id.textView2);
             textView2.setText(taskItems.get(position).getRewardStr());
 
-            textView1_1 = (TextView) converView.findViewById(R.id.textView1_1);
-            textView1_2 = (TextView) converView.findViewById(R.id.textView1_2);
+            textView1_1 = converView.findViewById(R.id.textView1_1);
+            textView1_2 = converView.findViewById(R.id.textView1_2);
             textView1_1.setText(taskItems.get(position).getProgress() + "");
             textView1_2.setText(taskItems.get(position).getTotal() + "");
-            vtitext3_1 = (TextView) converView.findViewById(R.id.vtitext3_1);
+            vtitext3_1 = converView.findViewById(R.id.vtitext3_1);
             if (taskItems.get(position).getShow_hint() == 0){
                 vtitext3_1.setVisibility(View.GONE);
             }else {
                 vtitext3_1.setVisibility(View.VISIBLE);
             }
-            vtibtn3 = (Button) converView.findViewById(R.id.rewardButton);
+            vtibtn3 = converView.findViewById(R.id.rewardButton);
             if (taskItems.get(position).getShowBtnType() == 1) { //显示按钮
 
                 vtibtn3.setText("领取奖励");

@@ -49,10 +49,10 @@ public class WithdrawMoneyAdapter extends RecyclerView.Adapter<WithdrawMoneyAdap
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            money_amount = (TextView)itemView.findViewById(R.id.money_amount);
-            image_check = (LinearLayout) itemView.findViewById(R.id.image_check);
-            image_tip =(TextView)itemView.findViewById(R.id.image_tip);
-            item_bg =(LinearLayout)itemView.findViewById(R.id.item_bg);
+            money_amount = itemView.findViewById(R.id.money_amount);
+            image_check = itemView.findViewById(R.id.image_check);
+            image_tip =itemView.findViewById(R.id.image_tip);
+            item_bg =itemView.findViewById(R.id.item_bg);
 
 
             //给条目设置监听

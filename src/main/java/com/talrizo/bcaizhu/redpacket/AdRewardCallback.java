@@ -44,8 +44,8 @@ class AdRewardCallback implements RewardCallback {
             opener.home.loadNextPao();
             opener.home.dialogManager.setType(8);
             CustomDialog dialog_get_reward = opener.home.dialogManager.create();
-            Button btn_dismiss = (Button) dialog_get_reward.findViewById(R.id.btn_dialog_get_reward_ok);
-            TextView tv_amount_reward = (TextView) dialog_get_reward.findViewById(R.id.tv_dialog_get_reward_amount);
+            Button btn_dismiss = dialog_get_reward.findViewById(R.id.btn_dialog_get_reward_ok);
+            TextView tv_amount_reward = dialog_get_reward.findViewById(R.id.tv_dialog_get_reward_amount);
             tv_amount_reward.setText("已获得" + RedPacketHomeFragment.appData.getUserInfo().getAmount() + "元");
             btn_dismiss.setOnClickListener(new AmountRewardDismissListener(this, dialog_get_reward));
             dialog_get_reward.show();
@@ -71,8 +71,8 @@ class AdRewardCallback implements RewardCallback {
         opener.home.loadNextPao();
         opener.home.dialogManager.setType(8);
         CustomDialog dialog_get_reward = opener.home.dialogManager.create();
-        Button btn_dismiss = (Button) dialog_get_reward.findViewById(R.id.btn_dialog_get_reward_ok);
-        TextView tv_amount_reward = (TextView) dialog_get_reward.findViewById(R.id.tv_dialog_get_reward_amount);
+        Button btn_dismiss = dialog_get_reward.findViewById(R.id.btn_dialog_get_reward_ok);
+        TextView tv_amount_reward = dialog_get_reward.findViewById(R.id.tv_dialog_get_reward_amount);
         tv_amount_reward.setText("已获得" + RedPacketHomeFragment.appData.getUserInfo().getAmount() + "元");
         btn_dismiss.setOnClickListener(new AdRewardDismissListener(this, dialog_get_reward));
         dialog_get_reward.show();

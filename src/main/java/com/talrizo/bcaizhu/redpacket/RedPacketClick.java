@@ -80,8 +80,8 @@ class RedPacketClick implements View.OnClickListener {
             if(RedPacketHomeFragment.isAdVideoMode) {
                 fragment.dialogManager.setType(16);
                 CustomDialog rewardDialog = fragment.dialogManager.create();
-                Button adAmountButton = (Button) rewardDialog.findViewById(R.id.btn_dialog_ad_screen_reward);
-                Button amountButton = (Button) rewardDialog.findViewById(R.id.btn_dialog_ad_screen_get_amount);
+                Button adAmountButton = rewardDialog.findViewById(R.id.btn_dialog_ad_screen_reward);
+                Button amountButton = rewardDialog.findViewById(R.id.btn_dialog_ad_screen_get_amount);
                 ((TextView) rewardDialog.findViewById(R.id.tv_dialog_ad_screen_info))
                         .setText("\u6fc0\u52b1\u89c6\u9891\u5e7f\u544a\u64ad\u653e\u5b8c\u6210\u6b21\u6570\uff1a"
                         + RedPacketHomeFragment.appData.getUserInfo().getAdVideoShowNum());

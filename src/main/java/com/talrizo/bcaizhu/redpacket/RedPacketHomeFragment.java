@@ -278,8 +278,8 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
 
         dialogManager.setType(15);
         final CustomDialog dialog = dialogManager.create();
-        Button getHbBtn = (Button) dialog.findViewById(R.id.watch_video_again);
-        ImageView closeBtn = (ImageView) dialog.findViewById(R.id.back_btn);
+        Button getHbBtn = dialog.findViewById(R.id.watch_video_again);
+        ImageView closeBtn = dialog.findViewById(R.id.back_btn);
         ((TextView) dialog.findViewById(R.id.cash_money_text)).setText(amount);
         getHbBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -318,9 +318,9 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         saveAppData();
         dialogManager.setType(14);
         final CustomDialog dialog = dialogManager.create();
-        Button getHbBtn = (Button) dialog.findViewById(R.id.watch_video_again);
-        ImageView closeBtn = (ImageView) dialog.findViewById(R.id.back_btn);
-        TextView amountView = (TextView) dialog.findViewById(R.id.cash_money_text);
+        Button getHbBtn = dialog.findViewById(R.id.watch_video_again);
+        ImageView closeBtn = dialog.findViewById(R.id.back_btn);
+        TextView amountView = dialog.findViewById(R.id.cash_money_text);
         // The amount comes from LuckyUtil using the current balance, ad count, today's clicks and
         // the anti-addiction flag, so it must be read before the balance changes below.
         LuckyReturnBean rewardInfo = LuckyUtil.getLuckyInfo(new BigDecimal(appData.getUserInfo().getAmount()), appData.getUserInfo().getAdVideoShowNum(), getTodayClickCount(), getAntiAddictionFlag());
@@ -383,8 +383,8 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         firstLoginView = pao;
         dialogManager.setType(4);
         firstLoginDialog = dialogManager.create();
-        TextView amountView = (TextView) firstLoginDialog.findViewById(R.id.tv_first_award);
-        ImageView closeAward = (ImageView) firstLoginDialog.findViewById(R.id.back_btn);
+        TextView amountView = firstLoginDialog.findViewById(R.id.tv_first_award);
+        ImageView closeAward = firstLoginDialog.findViewById(R.id.back_btn);
         closeAward.setVisibility(View.GONE);
         String award;
         // A stored award of 0 means none has been drawn yet. Once drawn, it is kept in userInfo,
@@ -406,7 +406,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         appData.getUserInfo().setShowLogin(1);
         saveAppData();
         amountView.setText(award);
-        Button getHbBtn = (Button) firstLoginDialog.findViewById(R.id.wx_login);
+        Button getHbBtn = firstLoginDialog.findViewById(R.id.wx_login);
         getHbBtn.setText("收下红包");
         closeAward.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -460,9 +460,9 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         appData.getUserInfo().setIsShowDifficultyDialog(1);
         saveAppData();
 
-        TextView percentText = (TextView) dialog.findViewById(R.id.tv_difficulty);
-        Button closeButton = (Button) dialog.findViewById(R.id.back_btn);
-        TextView countdownText = (TextView) dialog.findViewById(R.id.tv_difficulty_count);
+        TextView percentText = dialog.findViewById(R.id.tv_difficulty);
+        Button closeButton = dialog.findViewById(R.id.back_btn);
+        TextView countdownText = dialog.findViewById(R.id.tv_difficulty_count);
         // The number is "99.9" with one random digit from 5 to 9 appended as text, e.g. "99.97%".
         percentText.setText("难度降低了99.9" + (new Random().nextInt(5) + 5) + "%，预计仅需");
         // Rounds left to the next multiple of 20: clickNum 27 shows 13, and an exact multiple such
@@ -525,7 +525,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
                 EventTracker.track("提现漏斗", 6, appContext);
                 dialogManager.setType(9);
                 final CustomDialog dialog = dialogManager.create();
-                Button applyButton = (Button) dialog.findViewById(R.id.btn_apply_guide);
+                Button applyButton = dialog.findViewById(R.id.btn_apply_guide);
                 ((TextView) dialog.findViewById(R.id.user_amount))
                         .setText("当前账户余额：" + appData.getUserInfo().getAmount() + "元");
                 applyButton.setOnClickListener(new View.OnClickListener() {
@@ -562,14 +562,14 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         AdManagerProvider.getInterstitialManager(appContext);
         dialogManager.setType(24);
         Button startButton = (Button) (amountDialog = dialogManager.create()).findViewById(R.id.before_begin);
-        PanelItemView panel0 = (PanelItemView) amountDialog.findViewById(R.id.itemp1);
-        PanelItemView panel1 = (PanelItemView) amountDialog.findViewById(R.id.itemp2);
-        PanelItemView panel2 = (PanelItemView) amountDialog.findViewById(R.id.itemp3);
-        PanelItemView panel3 = (PanelItemView) amountDialog.findViewById(R.id.itemp4);
-        PanelItemView panel4 = (PanelItemView) amountDialog.findViewById(R.id.itemp5);
-        PanelItemView panel5 = (PanelItemView) amountDialog.findViewById(R.id.itemp6);
-        PanelItemView panel6 = (PanelItemView) amountDialog.findViewById(R.id.itemp7);
-        PanelItemView panel7 = (PanelItemView) amountDialog.findViewById(R.id.itemp8);
+        PanelItemView panel0 = amountDialog.findViewById(R.id.itemp1);
+        PanelItemView panel1 = amountDialog.findViewById(R.id.itemp2);
+        PanelItemView panel2 = amountDialog.findViewById(R.id.itemp3);
+        PanelItemView panel3 = amountDialog.findViewById(R.id.itemp4);
+        PanelItemView panel4 = amountDialog.findViewById(R.id.itemp5);
+        PanelItemView panel5 = amountDialog.findViewById(R.id.itemp6);
+        PanelItemView panel6 = amountDialog.findViewById(R.id.itemp7);
+        PanelItemView panel7 = amountDialog.findViewById(R.id.itemp8);
         panel0.setImageView(R.drawable.mine_img_cash_red_envelope);
         panel7.setImageView(R.drawable.mine_img_cash_red_envelope);
         panel1.setImageView(R.drawable.mine_img_pink_coupon);
@@ -955,10 +955,10 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
     private void resetPaoViews() {
         for (int i = 0; i < paoContainer.getChildCount(); i++) {
             View childAt = paoContainer.getChildAt(i);
-            RelativeLayout paoLayout = (RelativeLayout) childAt.findViewById(R.id.pao_bg);
-            TextView numText = (TextView) childAt.findViewById(R.id.pao_amount);
-            ImageView hbImage = (ImageView) childAt.findViewById(R.id.pao_light);
-            TextView paoHint = (TextView) childAt.findViewById(R.id.pao_hint);
+            RelativeLayout paoLayout = childAt.findViewById(R.id.pao_bg);
+            TextView numText = childAt.findViewById(R.id.pao_amount);
+            ImageView hbImage = childAt.findViewById(R.id.pao_light);
+            TextView paoHint = childAt.findViewById(R.id.pao_hint);
             hbImage.clearAnimation();
             hbImage.setVisibility(View.GONE);
             paoHint.setVisibility(View.GONE);
@@ -1338,36 +1338,36 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
      */
     public void initView(Activity activity, Context context, IntCallback callback) {
         appContext = context;
-        applyContainer = (LinearLayout) activity.findViewById(R.id.home_apply_container);
-        (closeImage = (ImageView) activity.findViewById(R.id.home_close_img)).setOnClickListener(this);
-        (firstApplyLayout = (RelativeLayout) activity.findViewById(R.id.two_apply_hint_img)).setOnClickListener(this);
-        (dailyTaskLayout = (RelativeLayout) activity.findViewById(R.id.home_daily_task)).setOnClickListener(this);
-        circleProgress = (CompletedView) activity.findViewById(R.id.home_circle_progress);
-        paoContainer = (LinearLayout) activity.findViewById(R.id.home_pao_container);
-        balanceText = (TextView) activity.findViewById(R.id.user_amount);
-        (applyImage = (ImageView) activity.findViewById(R.id.apply_img)).setOnClickListener(this);
-        (applyLayout = (RelativeLayout) activity.findViewById(R.id.apply_amount_layout)).setOnClickListener(this);
+        applyContainer = activity.findViewById(R.id.home_apply_container);
+        (closeImage = activity.findViewById(R.id.home_close_img)).setOnClickListener(this);
+        (firstApplyLayout = activity.findViewById(R.id.two_apply_hint_img)).setOnClickListener(this);
+        (dailyTaskLayout = activity.findViewById(R.id.home_daily_task)).setOnClickListener(this);
+        circleProgress = activity.findViewById(R.id.home_circle_progress);
+        paoContainer = activity.findViewById(R.id.home_pao_container);
+        balanceText = activity.findViewById(R.id.user_amount);
+        (applyImage = activity.findViewById(R.id.apply_img)).setOnClickListener(this);
+        (applyLayout = activity.findViewById(R.id.apply_amount_layout)).setOnClickListener(this);
         startShakeAnimation(applyLayout);
-        taskProgressText = (TextView) activity.findViewById(R.id.home_task_progress);
-        progressBar = (ContentLoadingProgressBar) activity.findViewById(R.id.apply_progress_bar);
-        (cashHint = (TextView) activity.findViewById(R.id.home_cash_hint)).setOnClickListener(this);
-        progressText = (TextView) activity.findViewById(R.id.home_progress_text);
-        (adImage = (ImageView) activity.findViewById(R.id.home_ad_img)).setOnClickListener(this);
+        taskProgressText = activity.findViewById(R.id.home_task_progress);
+        progressBar = activity.findViewById(R.id.apply_progress_bar);
+        (cashHint = activity.findViewById(R.id.home_cash_hint)).setOnClickListener(this);
+        progressText = activity.findViewById(R.id.home_progress_text);
+        (adImage = activity.findViewById(R.id.home_ad_img)).setOnClickListener(this);
         navigator = callback;
-        (rewardBtnLayout = (RelativeLayout) activity.findViewById(R.id.user_amount_div)).setOnClickListener(this);
-        (applyProgressLayout = (LinearLayout) activity.findViewById(R.id.home_apply_progress)).setOnClickListener(this);
-        titleBar = (RelativeLayout) activity.findViewById(R.id.home_title_bar);
-        tipText = (TextView) activity.findViewById(R.id.apply_tip_text);
-        hintText = (TextView) activity.findViewById(R.id.apply_hint_text);
-        emptyLayout = (LinearLayout) activity.findViewById(R.id.home_empty_layout);
-        maxRewardText = (TextView) activity.findViewById(R.id.home_max_reward);
-        (musicButton = (ImageView) activity.findViewById(R.id.home_bullet_switch)).setOnClickListener(this);
-        intervalRewardLayout = (RelativeLayout) activity.findViewById(R.id.home_interval_layout);
-        rewardIcon = (ImageView) activity.findViewById(R.id.home_interval_avatar);
-        winText = (TextView) activity.findViewById(R.id.home_interval_text);
-        adLayout = (RelativeLayout) activity.findViewById(R.id.home_toast_layout);
-        adAmountText = (TextView) activity.findViewById(R.id.home_toast_amount);
-        luckyInfoText = (TextView) activity.findViewById(R.id.home_lucky_info);
+        (rewardBtnLayout = activity.findViewById(R.id.user_amount_div)).setOnClickListener(this);
+        (applyProgressLayout = activity.findViewById(R.id.home_apply_progress)).setOnClickListener(this);
+        titleBar = activity.findViewById(R.id.home_title_bar);
+        tipText = activity.findViewById(R.id.apply_tip_text);
+        hintText = activity.findViewById(R.id.apply_hint_text);
+        emptyLayout = activity.findViewById(R.id.home_empty_layout);
+        maxRewardText = activity.findViewById(R.id.home_max_reward);
+        (musicButton = activity.findViewById(R.id.home_bullet_switch)).setOnClickListener(this);
+        intervalRewardLayout = activity.findViewById(R.id.home_interval_layout);
+        rewardIcon = activity.findViewById(R.id.home_interval_avatar);
+        winText = activity.findViewById(R.id.home_interval_text);
+        adLayout = activity.findViewById(R.id.home_toast_layout);
+        adAmountText = activity.findViewById(R.id.home_toast_amount);
+        luckyInfoText = activity.findViewById(R.id.home_lucky_info);
         rewardAnimator = new RedPacketAnimator(activity, context, this);
         // Pushes the title bar below the status bar.
         titleBar.setPadding(0, StatusBarUtil.getStatusBarHeight(context), 0, 0);
@@ -1423,7 +1423,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
             dialogManager.setType(3);
             final FlipAnimation flipAnimation = new FlipAnimation();
             final CustomDialog dialog = dialogManager.create();
-            final ImageView openImage = (ImageView) dialog.findViewById(R.id.iv_flip_open);
+            final ImageView openImage = dialog.findViewById(R.id.iv_flip_open);
             openImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -1461,8 +1461,8 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         // 显示普通红包
         dialogManager.setType(7);
         final CustomDialog openDialog = dialogManager.create();
-        ImageView openPaoButton = (ImageView) openDialog.findViewById(R.id.nextTime);
-        LinearLayout fullLinearLayout = (LinearLayout) openDialog.findViewById(R.id.mBridgeTips);
+        ImageView openPaoButton = openDialog.findViewById(R.id.nextTime);
+        LinearLayout fullLinearLayout = openDialog.findViewById(R.id.mBridgeTips);
         // The "full" notice shows only once today's ad count reaches LuckyUtil's daily limit.
         if (userInfo.getShortDate() == CommonUtil.getTodayInt() && userInfo.getAdVideoFirstDayShowNum() >= LuckyUtil.getAdCountLimit()) {
             fullLinearLayout.setVisibility(View.VISIBLE);
@@ -1758,23 +1758,23 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
 
         dialogManager.setType(6);
         CustomDialog dialog = dialogManager.create();
-        TextView btnGet = (TextView) dialog.findViewById(R.id.tv_get_pao);
-        TextView tvRewardAmount = (TextView) dialog.findViewById(R.id.cash_money_text);
-        LinearLayout fullLayout = (LinearLayout) dialog.findViewById(R.id.mBridgeTips);
-        LinearLayout llClick = (LinearLayout) dialog.findViewById(R.id.watch_ad_video);
-        TextView tvWithdrawBalance = (TextView) dialog.findViewById(R.id.user_amount);
-        RelativeLayout applyAmountLayout = (RelativeLayout) dialog.findViewById(R.id.apply_amount_layout);
-        ImageView applyImg = (ImageView) dialog.findViewById(R.id.apply_img);
-        ProgressBar progress = (ContentLoadingProgressBar) dialog.findViewById(R.id.apply_progress_bar);
-        LinearLayout applyProgress = (LinearLayout) dialog.findViewById(R.id.home_apply_progress);
-        TextView tipTv = (TextView) dialog.findViewById(R.id.apply_tip_text);
-        TextView hintTv = (TextView) dialog.findViewById(R.id.apply_hint_text);
-        TextView withdrawPercent = (TextView) dialog.findViewById(R.id.tv_level_percent);
-        LinearLayout llLevel = (LinearLayout) dialog.findViewById(R.id.ll_level_up);
-        TextView tvLevel = (TextView) dialog.findViewById(R.id.tv_level_now);
-        TextView tvCongratulationsLevel = (TextView) dialog.findViewById(R.id.tv_level_congrats);
-        TextView tvLevelNext = (TextView) dialog.findViewById(R.id.tv_level_next);
-        TextView getHb = (TextView) dialog.findViewById(R.id.tv_get_pao_hint);
+        TextView btnGet = dialog.findViewById(R.id.tv_get_pao);
+        TextView tvRewardAmount = dialog.findViewById(R.id.cash_money_text);
+        LinearLayout fullLayout = dialog.findViewById(R.id.mBridgeTips);
+        LinearLayout llClick = dialog.findViewById(R.id.watch_ad_video);
+        TextView tvWithdrawBalance = dialog.findViewById(R.id.user_amount);
+        RelativeLayout applyAmountLayout = dialog.findViewById(R.id.apply_amount_layout);
+        ImageView applyImg = dialog.findViewById(R.id.apply_img);
+        ProgressBar progress = dialog.findViewById(R.id.apply_progress_bar);
+        LinearLayout applyProgress = dialog.findViewById(R.id.home_apply_progress);
+        TextView tipTv = dialog.findViewById(R.id.apply_tip_text);
+        TextView hintTv = dialog.findViewById(R.id.apply_hint_text);
+        TextView withdrawPercent = dialog.findViewById(R.id.tv_level_percent);
+        LinearLayout llLevel = dialog.findViewById(R.id.ll_level_up);
+        TextView tvLevel = dialog.findViewById(R.id.tv_level_now);
+        TextView tvCongratulationsLevel = dialog.findViewById(R.id.tv_level_congrats);
+        TextView tvLevelNext = dialog.findViewById(R.id.tv_level_next);
+        TextView getHb = dialog.findViewById(R.id.tv_get_pao_hint);
 
         getHb.setText(nextClickNum == LuckyUtil.applyGuideShowOpportunity ? "领取3~5倍奖励即可提现" : "领取3~5倍奖励");
         if (hasReachedThreshold) {
@@ -1863,8 +1863,8 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         if (new BigDecimal(bean.getAmount()).compareTo(new BigDecimal("0")) <= 0) {
             dialogManager.setType(8);
             final CustomDialog dialog2 = dialogManager.create();
-            Button getButton = (Button) dialog2.findViewById(R.id.btn_dialog_get_reward_ok);
-            TextView amountText = (TextView) dialog2.findViewById(R.id.tv_dialog_get_reward_amount);
+            Button getButton = dialog2.findViewById(R.id.btn_dialog_get_reward_ok);
+            TextView amountText = dialog2.findViewById(R.id.tv_dialog_get_reward_amount);
             amountText.setText("已获得" + appData.getUserInfo().getAmount() + "元");
             getButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1917,10 +1917,10 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         List<AppDataBean.RedPacketPaoInfo.RedPacketPaoBean> redPacketPaoList = appData.getRedPacketPaoInfo().getRedPacketPaoList();
         if (redPacketPaoList.size() < 3 && paoContainer.getChildCount() < 3) {
             View paoView = LayoutInflater.from(appContext).inflate(R.layout.item_home_pao, paoContainer, false);
-            RelativeLayout paoLayout = (RelativeLayout) paoView.findViewById(R.id.pao_bg);
-            TextView numText = (TextView) paoView.findViewById(R.id.pao_amount);
-            ImageView hbImage = (ImageView) paoView.findViewById(R.id.pao_light);
-            TextView paoHint = (TextView) paoView.findViewById(R.id.pao_hint);
+            RelativeLayout paoLayout = paoView.findViewById(R.id.pao_bg);
+            TextView numText = paoView.findViewById(R.id.pao_amount);
+            ImageView hbImage = paoView.findViewById(R.id.pao_light);
+            TextView paoHint = paoView.findViewById(R.id.pao_hint);
             long currentTimeMillis = System.currentTimeMillis();
             paoView.setTag(Long.valueOf(currentTimeMillis));
             LuckyReturnBean luckyReturn;
@@ -1997,13 +1997,13 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         dialogManager.setType(10);
         final CustomDialog dialog = dialogManager.create();
 
-        TextView schedule1Text = (TextView) dialog.findViewById(R.id.task1_schedule);
-        TextView task1StateText = (TextView) dialog.findViewById(R.id.task1_state);
-        final Button task1Button = (Button) dialog.findViewById(R.id.task1_btn);
-        TextView schedule2Text = (TextView) dialog.findViewById(R.id.task2_schedule);
-        TextView task2StateText = (TextView) dialog.findViewById(R.id.task2_state);
-        final Button task2Button = (Button) dialog.findViewById(R.id.task2_btn);
-        ImageView closeBtn = (ImageView) dialog.findViewById(R.id.back_btn);
+        TextView schedule1Text = dialog.findViewById(R.id.task1_schedule);
+        TextView task1StateText = dialog.findViewById(R.id.task1_state);
+        final Button task1Button = dialog.findViewById(R.id.task1_btn);
+        TextView schedule2Text = dialog.findViewById(R.id.task2_schedule);
+        TextView task2StateText = dialog.findViewById(R.id.task2_state);
+        final Button task2Button = dialog.findViewById(R.id.task2_btn);
+        ImageView closeBtn = dialog.findViewById(R.id.back_btn);
         int clickNumNowDay = getTodayClickCount();
         int lastShortDate = appData.getEveryDayApplyTask().getShortDate();
         int isUse100 = appData.getEveryDayApplyTask().getTask_100_isUse();
@@ -2144,10 +2144,10 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         for (int i = 0; i < (redPacketList.size() >= 3 ? 3 : redPacketList.size()); i++) {
             AppDataBean.RedPacketPaoInfo.RedPacketPaoBean bean = redPacketList.get(i);
             paoView = LayoutInflater.from(appContext).inflate(R.layout.item_home_pao, paoContainer, false);
-            paoLay = (RelativeLayout) paoView.findViewById(R.id.pao_bg);
-            numText = (TextView) paoView.findViewById(R.id.pao_amount);
-            laserImg = (ImageView) paoView.findViewById(R.id.pao_light);
-            paoText = (TextView) paoView.findViewById(R.id.pao_hint);
+            paoLay = paoView.findViewById(R.id.pao_bg);
+            numText = paoView.findViewById(R.id.pao_amount);
+            laserImg = paoView.findViewById(R.id.pao_light);
+            paoText = paoView.findViewById(R.id.pao_hint);
             numText.setText(formatAmountText(bean.getAmount()));
             paoView.setTag(Long.valueOf(bean.getId()));
 

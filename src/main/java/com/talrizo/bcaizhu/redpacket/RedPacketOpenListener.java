@@ -34,9 +34,9 @@ class RedPacketOpenListener implements View.OnClickListener {
         if (RedPacketHomeFragment.isAdVideoMode) {
             home.dialogManager.setType(16);
             CustomDialog customDialog = home.dialogManager.create();
-            Button btn_reward = (Button) customDialog.findViewById(R.id.btn_dialog_ad_screen_reward);
-            Button btn_get_amount = (Button) customDialog.findViewById(R.id.btn_dialog_ad_screen_get_amount);
-            TextView textView = (TextView) customDialog.findViewById(R.id.tv_dialog_ad_screen_info);
+            Button btn_reward = customDialog.findViewById(R.id.btn_dialog_ad_screen_reward);
+            Button btn_get_amount = customDialog.findViewById(R.id.btn_dialog_ad_screen_get_amount);
+            TextView textView = customDialog.findViewById(R.id.tv_dialog_ad_screen_info);
             textView.setText("激励视频广告播放完成次数：" + RedPacketHomeFragment.appData.getUserInfo().getAdVideoShowNum());
             btn_reward.setOnClickListener(new RewardDialogListener(this, customDialog));
             btn_get_amount.setOnClickListener(new ClaimRewardClickListener(this, customDialog));

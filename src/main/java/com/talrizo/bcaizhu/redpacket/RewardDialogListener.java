@@ -36,8 +36,8 @@ class RewardDialogListener implements View.OnClickListener {
             opener.home.loadNextPao();
             opener.home.dialogManager.setType(8);
             CustomDialog dialog_get_reward = opener.home.dialogManager.create();
-            Button btn_dismiss = (Button) dialog_get_reward.findViewById(R.id.btn_dialog_get_reward_ok);
-            TextView tv_amount_reward = (TextView) dialog_get_reward.findViewById(R.id.tv_dialog_get_reward_amount);
+            Button btn_dismiss = dialog_get_reward.findViewById(R.id.btn_dialog_get_reward_ok);
+            TextView tv_amount_reward = dialog_get_reward.findViewById(R.id.tv_dialog_get_reward_amount);
             tv_amount_reward.setText("已获得" + RedPacketHomeFragment.appData.getUserInfo().getAmount() + "元");
             btn_dismiss.setOnClickListener(new RewardDialogCloseListener(this, dialog_get_reward));
             dialog_get_reward.show();

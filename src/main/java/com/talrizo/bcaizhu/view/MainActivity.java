@@ -372,15 +372,15 @@ public class MainActivity extends BaseActivity implements LoadingView, DataView,
         CustomDialog.Builder builder = new CustomDialog.Builder(mContext);
         builder.setType(24);
         CustomDialog homeInputDialog = builder.create();
-        Button button = (Button) homeInputDialog.findViewById(R.id.before_begin);
-        PanelItemView itemp1 = (PanelItemView) homeInputDialog.findViewById(R.id.itemp1);
-        PanelItemView itemp2 = (PanelItemView) homeInputDialog.findViewById(R.id.itemp2);
-        PanelItemView itemp3 = (PanelItemView) homeInputDialog.findViewById(R.id.itemp3);
-        PanelItemView itemp4 = (PanelItemView) homeInputDialog.findViewById(R.id.itemp4);
-        PanelItemView itemp5 = (PanelItemView) homeInputDialog.findViewById(R.id.itemp5);
-        PanelItemView itemp6 = (PanelItemView) homeInputDialog.findViewById(R.id.itemp6);
-        PanelItemView itemp7 = (PanelItemView) homeInputDialog.findViewById(R.id.itemp7);
-        PanelItemView itemp8 = (PanelItemView) homeInputDialog.findViewById(R.id.itemp8);
+        Button button = homeInputDialog.findViewById(R.id.before_begin);
+        PanelItemView itemp1 = homeInputDialog.findViewById(R.id.itemp1);
+        PanelItemView itemp2 = homeInputDialog.findViewById(R.id.itemp2);
+        PanelItemView itemp3 = homeInputDialog.findViewById(R.id.itemp3);
+        PanelItemView itemp4 = homeInputDialog.findViewById(R.id.itemp4);
+        PanelItemView itemp5 = homeInputDialog.findViewById(R.id.itemp5);
+        PanelItemView itemp6 = homeInputDialog.findViewById(R.id.itemp6);
+        PanelItemView itemp7 = homeInputDialog.findViewById(R.id.itemp7);
+        PanelItemView itemp8 = homeInputDialog.findViewById(R.id.itemp8);
         itemp1.setImageView(R.drawable.money);
         itemp8.setImageView(R.drawable.money);
 

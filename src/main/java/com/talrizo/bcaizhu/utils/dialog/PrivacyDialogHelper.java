@@ -150,7 +150,7 @@ public class PrivacyDialogHelper {
                 }
             }
         });
-        TextView privacy_msg = (TextView) window.findViewById(R.id.privacy_msg);
+        TextView privacy_msg = window.findViewById(R.id.privacy_msg);
         String key1 = "《隐私政策》";
         String key2 = "《用户协议》";
         // The app name fills both format arguments of the message.

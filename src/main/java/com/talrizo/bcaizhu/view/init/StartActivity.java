@@ -131,9 +131,9 @@ public class StartActivity extends Activity implements EasyPermissions.Permissio
         PrefsStore.setRewardVideoAdShown(false);
         mContext = this;
         setContentView(R.layout.activity_start);
-        mLl_network_error_retry = (LinearLayout) findViewById(R.id.ll_network_error_retry);
-        mNetwork_loading = (ProgressBar) findViewById(R.id.network_loading);
-        mNetwork_error_retry_bt = (Button) findViewById(R.id.network_error_retry_bt);
+        mLl_network_error_retry = findViewById(R.id.ll_network_error_retry);
+        mNetwork_loading = findViewById(R.id.network_loading);
+        mNetwork_error_retry_bt = findViewById(R.id.network_error_retry_bt);
         // The error row and the spinner both start hidden. Only networkRetry or the retry button
         // show them.
         mLl_network_error_retry.setVisibility(View.INVISIBLE);

@@ -157,21 +157,21 @@ public class UserAgreementActivity extends BaseActivity {
     }
 
     private void initTitleNoNet() {
-        RelativeLayout title_bar = (RelativeLayout) findViewById(R.id.title_bar);
+        RelativeLayout title_bar = findViewById(R.id.title_bar);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        TextView title_txt = (TextView) findViewById(R.id.title_txt);
+        TextView title_txt = findViewById(R.id.title_txt);
         title_txt.setText(title);
         title_bar.setBackgroundColor(mContext.getResources().getColor(R.color.black));
     }
 
 
     private void initTitle() {
-        final RelativeLayout titleBar = (RelativeLayout) findViewById(R.id.title_bar);
+        final RelativeLayout titleBar = findViewById(R.id.title_bar);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -181,8 +181,8 @@ public class UserAgreementActivity extends BaseActivity {
         if (title.contains("客服")) {
             titleBar.setVisibility(View.GONE);
         }
-        TextView title_txt = (TextView) findViewById(R.id.title_txt);
-        ImageView title_back = (ImageView) findViewById(R.id.back);
+        TextView title_txt = findViewById(R.id.title_txt);
+        ImageView title_back = findViewById(R.id.back);
         title_txt.setText(title);
         title_txt.setTextColor(mContext.getResources().getColor(R.color.black));
         ImageLoader.loadResourceWithPlaceholder(mContext, title_back, R.drawable.icon_title_back_black, R.drawable.icon_title_back_black);

@@ -271,9 +271,9 @@ public class h extends b implements com.kwad.sdk.widget.e {
     protected void j_() {
         super.j_();
 
-        e_3 = (KSFrameLayout) r().findViewById(R.id.ksad_container);
-        f_3 = (KSFrameLayout) r().findViewById(R.id.ksad_video_container);
-        l = (ImageView) r().findViewById(R.id.ksad_video_first_frame_container);
+        e_3 = r().findViewById(R.id.ksad_container);
+        f_3 = r().findViewById(R.id.ksad_video_container);
+        l = r().findViewById(R.id.ksad_video_first_frame_container);
 
         f_3.setVisibility(View.INVISIBLE);
         a_5 = v();

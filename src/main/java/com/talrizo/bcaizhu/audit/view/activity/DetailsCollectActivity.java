@@ -373,9 +373,9 @@ public class DetailsCollectActivity extends BaseActivity implements ReportView {
         private WallpaperViewHolder(View view) {
             super(view);
             this.rootView = view;
-            wallpaperImage = (ImageView) view.findViewById(R.id.iv_show);
-            setWallpaperButton = (TextView) view.findViewById(R.id.tv_user);
-            setLockButton = (TextView) view.findViewById(R.id.tv_project);
+            wallpaperImage = view.findViewById(R.id.iv_show);
+            setWallpaperButton = view.findViewById(R.id.tv_user);
+            setLockButton = view.findViewById(R.id.tv_project);
         }
     }
 

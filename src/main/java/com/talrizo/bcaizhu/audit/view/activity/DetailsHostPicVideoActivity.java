@@ -230,9 +230,9 @@ public class DetailsHostPicVideoActivity extends BaseActivity implements Respons
     private VideoViewHolder(View itemView) {
       super(itemView);
       this.rootView = itemView;
-      this.thumbImage = (ImageView) itemView.findViewById(R.id.iv_thumb_host_main_image);
-      this.wallpaperText = (TextView) itemView.findViewById(R.id.host_baidu_main_wallpaper_text);
-      this.lockText = (TextView) itemView.findViewById(R.id.host_baidu_main_lock_text);
+      this.thumbImage = itemView.findViewById(R.id.iv_thumb_host_main_image);
+      this.wallpaperText = itemView.findViewById(R.id.host_baidu_main_wallpaper_text);
+      this.lockText = itemView.findViewById(R.id.host_baidu_main_lock_text);
     }
   }
 

@@ -17,7 +17,7 @@ public class UserAgreementActivity extends BaseActivity {
     private WebView webv;
 
     private void initContent() {
-        this.webv = (WebView) findViewById(R.id.webView1);
+        this.webv = findViewById(R.id.webView1);
         this.webv.setScrollbarFadingEnabled(true);
         this.webv.setScrollBarStyle(33554432);
         this.webv.setHorizontalScrollBarEnabled(false);

@@ -291,11 +291,11 @@ public class MyCollectAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            overlayLayout = (RelativeLayout) itemView.findViewById(R.id.item_check_layout);
-            contentLayout = (RelativeLayout) itemView.findViewById(R.id.main_item_layout);
-            checkBox = (CheckBox) itemView.findViewById(R.id.item_checkbox);
-            thumbnailView = (ImageView) itemView.findViewById(R.id.main_item_img);
-            staticStateView = (ImageView) itemView.findViewById(R.id.main_item_static);
+            overlayLayout = itemView.findViewById(R.id.item_check_layout);
+            contentLayout = itemView.findViewById(R.id.main_item_layout);
+            checkBox = itemView.findViewById(R.id.item_checkbox);
+            thumbnailView = itemView.findViewById(R.id.main_item_img);
+            staticStateView = itemView.findViewById(R.id.main_item_static);
 
         }
     }
@@ -304,7 +304,7 @@ public class MyCollectAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHol
         /**
          * Field initializers run after super(itemView), so itemView is already set here.
          */
-        TextView footerText = (TextView) itemView.findViewById(R.id.load_more_tv);
+        TextView footerText = itemView.findViewById(R.id.load_more_tv);
 
         public FooterViewHolder(View itemView) {
             super(itemView);

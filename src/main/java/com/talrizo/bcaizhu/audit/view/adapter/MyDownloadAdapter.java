@@ -357,11 +357,11 @@ public class MyDownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ItemHolder(@NonNull View itemView) {
             super(itemView);
-            imageLayout = (RelativeLayout) itemView.findViewById(R.id.item_check_layout);
-            overlayLayout = (RelativeLayout) itemView.findViewById(R.id.main_item_layout);
-            checkBox = (CheckBox) itemView.findViewById(R.id.item_checkbox);
-            thumbnail = (ImageView) itemView.findViewById(R.id.main_item_img);
-            stateIcon = (ImageView) itemView.findViewById(R.id.main_item_static);
+            imageLayout = itemView.findViewById(R.id.item_check_layout);
+            overlayLayout = itemView.findViewById(R.id.main_item_layout);
+            checkBox = itemView.findViewById(R.id.item_checkbox);
+            thumbnail = itemView.findViewById(R.id.main_item_img);
+            stateIcon = itemView.findViewById(R.id.main_item_static);
         }
     }
 
@@ -373,7 +373,7 @@ public class MyDownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public FooterHolder(View itemView) {
             super(itemView);
-            loadingText = (TextView) itemView.findViewById(R.id.load_more_tv);
+            loadingText = itemView.findViewById(R.id.load_more_tv);
         }
     }
 

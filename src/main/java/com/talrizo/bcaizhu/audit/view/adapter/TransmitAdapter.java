@@ -183,7 +183,7 @@ public class TransmitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public FooterViewHolder(View view) {
             super(view);
-            textView = (TextView) this.itemView.findViewById(R.id.tips);
+            textView = this.itemView.findViewById(R.id.tips);
         }
     }
 

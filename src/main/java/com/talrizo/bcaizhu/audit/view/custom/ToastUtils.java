@@ -21,7 +21,7 @@ public class ToastUtils {
         //这里改变显示的高度,设为屏幕的1/4,这样就比较靠下了.
         int height = ((Activity)context).getWindowManager().getDefaultDisplay().getHeight();
 
-        TextView titleView = (TextView)layout.findViewById(R.id.toast_view);
+        TextView titleView = layout.findViewById(R.id.toast_view);
         titleView.setText(title);
         Toast toast = new Toast(context);
         // Lifted a quarter of the screen above the bottom, e.g. 480px on a 1920px-high display.

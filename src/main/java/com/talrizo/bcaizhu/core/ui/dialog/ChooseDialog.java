@@ -61,20 +61,20 @@ public class ChooseDialog extends Dialog implements View.OnClickListener {
      * change what is displayed.
      */
     private void initViews() {
-        loadingLayout = (LinearLayout) findViewById(R.id.loading_layout);
-        resultLayout = (LinearLayout) findViewById(R.id.result_layout);
+        loadingLayout = findViewById(R.id.loading_layout);
+        resultLayout = findViewById(R.id.result_layout);
 
-        Button cancelButton2 = (Button) findViewById(R.id.cancel_btn2);
-        Button confirmButton2 = (Button) findViewById(R.id.confirm_btn2);
-        Button cancelButton = (Button) findViewById(R.id.cancel_btn);
-        Button confirmButton = (Button) findViewById(R.id.confirm_btn);
-        TextView titleView = (TextView) findViewById(R.id.title_view);
-        closeButton = (ImageView) findViewById(R.id.close_btn);
+        Button cancelButton2 = findViewById(R.id.cancel_btn2);
+        Button confirmButton2 = findViewById(R.id.confirm_btn2);
+        Button cancelButton = findViewById(R.id.cancel_btn);
+        Button confirmButton = findViewById(R.id.confirm_btn);
+        TextView titleView = findViewById(R.id.title_view);
+        closeButton = findViewById(R.id.close_btn);
         closeButton.setOnClickListener(this);
         RelativeLayout cancelButton3 = new RelativeLayout(context);
         cancelButton3.setBackgroundColor(Color.parseColor("#90141416"));
-        subtitleView = (TextView) findViewById(R.id.subtitle_view);
-        messageView = (TextView) findViewById(R.id.message_view);
+        subtitleView = findViewById(R.id.subtitle_view);
+        messageView = findViewById(R.id.message_view);
 
         cancelButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
