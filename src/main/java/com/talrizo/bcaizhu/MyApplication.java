@@ -270,7 +270,6 @@ public class MyApplication extends Application {
         OAIDHelper sdkLoader = new OAIDHelper(new OAIDHelper.AppIdsUpdater() {
             @Override
             public void onOaidUpdated(String oaid) {
-                String deviceIdMdidSdk = "OAID1:" +  oaid;
                 IDT.setDeviceID(oaid);
             }
         });

@@ -273,7 +273,6 @@ public class RewardAdManager {
              */
             @Override
             public void onRewardVideoLoadFail(@NonNull AdError adError) {
-                String message = "onRewardVideoLoadFail:  激励视频加载失败 ===== " + adError;
                 adLoaded = false;
                 isLoading = false;
                 LoadingDialog.dismiss();

@@ -153,11 +153,9 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
      * returns an empty string, never null.
      */
     public static String getAdHintContent(int pgc) {
-        String log = "getADHintContent: " + pgc;
         String content;
         if (pgc >= 30 && pgc <= 70) {
             content = ConfigPrefs.consumeCycleAlert(pgc);
-            String contentLog = "getADHintContent: " + content;
         } else {
             content = "";
         }
@@ -185,7 +183,6 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
     private void refreshApplyProgress() {
         int clickNum = appData.getRedPacketPaoInfo().getClickNum();
         int homeShowApplyImg = appData.getAllowApplyTaskInfo().getHomeShowApplyImg();
-        String log = "homeShowApplyImg=" + homeShowApplyImg;
         // Flag 0 means the apply icon is not offered. The widget shows only "rounds left"
         // progress, either toward the guide count or toward the next multiple of 20.
         if (homeShowApplyImg == 0) {
@@ -788,7 +785,6 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
                 RedPacketAnimator.moneyPaoClickNum = clickNum;
             }
         }
-        String log = "moneyDialogFinish_clickNum=" + clickNum;
     }
 
     /**
@@ -1528,14 +1524,12 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
      * list and saves the rest, so each amount is used once. An empty list does nothing.
      */
     public void showIntervalReward(int clickNum) {
-        String log = "showIntervalReward_clickNum=" + clickNum;
         Integer[] intervalStops = {4, 9, 14, 19, 24, 29, 34, 39};
         if (!new ArrayList<>(Arrays.asList(intervalStops)).contains(clickNum)) {
             return;
         }
         // 间隔奖励金额列表，每次随机取出一个
         String data = ConfigPrefs.getIntervalRewardData();
-        String s1 = "intervalRewardData str=" + data;
         if (data.isEmpty()) {
             return;
         }
@@ -1556,7 +1550,6 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         }
         String s = "setIntervalRewardData str=" + rewardStr;
         ConfigPrefs.saveIntervalRewardData(rewardStr);
-        String s2 = "showIntervalReward amount=" + amount;
         // Name and avatar are picked at random from TanmuController's arrays; they are not taken
         // from appData.
         String maskedNames = TanmuController.maskedNames[new Random().nextInt(TanmuController.maskedNames.length)];
@@ -1665,7 +1658,6 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
 
             @Override
             public void onReward(String s) {
-                String log = "stopindex=" + lotteryStopIndex;
                 if (lotteryStopIndex == 0 || lotteryStopIndex == 4) {
                     showAdRewardDialog();
                 }
@@ -1688,7 +1680,6 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
 
             @Override
             public void onClose(String s) {
-                String log = "stopindex=" + lotteryStopIndex;
                 if (lotteryStopIndex == 0 || lotteryStopIndex == 4) {
                     showAdRewardDialog();
                 }
@@ -1713,7 +1704,6 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
      * views and the saved list, and only when auto-load is on.
      */
     public void loadNextPao() {
-        String log = "" + isAutoLoad;
         if (dialogManager != null && dialogManager.isShowing()) {
             return;
         }

@@ -22,7 +22,6 @@ public class ClickUtil {
         try {
             final long curClickTime = System.currentTimeMillis();
             long limit = curClickTime - lastClickTime;
-            String msg = "isMultiClickClick curClickTime=" + curClickTime + "--lastClickTime=" + lastClickTime + "--limit=" + limit;
             // Example: if the last accepted click was at 1000 ms, a click at 1300 returns false
             // and one at 1400 returns true. A negative gap means the clock went back, and that
             // click is accepted so the gate cannot lock shut.

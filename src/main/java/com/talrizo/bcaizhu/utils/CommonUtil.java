@@ -122,7 +122,6 @@ public class CommonUtil {
             }
         }
 
-        String tip = "flag=" + flag;
 
         return flag;
     }

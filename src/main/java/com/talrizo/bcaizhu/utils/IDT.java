@@ -24,7 +24,6 @@ public class IDT implements IIdentifierListener {
     public static void init(Context context) {
         try {
             UMConfigure.getOaid(context, oaid -> {
-                String o = "OAID2:" + oaid;
                 setDeviceID(oaid);
             });
         } catch (Throwable th) {
@@ -41,7 +40,6 @@ public class IDT implements IIdentifierListener {
             // first one ever accepted.
             if (!TextUtils.isEmpty(ConfigPrefs.getOaidLd()))
                 return;
-            String o = "OAID5:" + oaid;
             ConfigPrefs.saveOaidLd(oaid);
 
         }

@@ -279,7 +279,6 @@ public class LuckyUtil {
         if (ApiConstants.withdrawAmountHigh.compareTo(maxAmount) <= 0) {
             return amount.multiply(ConfigPrefs.toBigDecimal("1.2")).setScale(2, BigDecimal.ROUND_HALF_UP);
         }
-        String str = "calcDouble: " + maxAmount;
 
         int rollIndex = new Random().nextInt(100);
         //当前值在230到240之间时，使用中间阶梯的双倍概率
@@ -488,7 +487,6 @@ public class LuckyUtil {
                                 BigDecimal n2 = levelBean.getN_init_val().add(n.multiply(ConfigPrefs.toBigDecimal(0.1)));
                                 if (n2.compareTo(ConfigPrefs.toBigDecimal("5")) > 0)
                                     n2 = ConfigPrefs.toBigDecimal("5");
-                                String tmp_n = "真是n:" + maxn + " >day1n:" + randomN + " >day2n:" + randomNr + " >rn:" + ntemp + "> calcN2:" + n2 + " >adcount:" + adCount + " >total:" + amount + " >x:" + x + " >randomN:" + randomN;
 
                                 if (maxn.compareTo(n2) >= 0) {
                                     maxn = n2;
@@ -511,7 +509,6 @@ public class LuckyUtil {
                             // flag, split over tmpm and then raised by 10%. For example, limit
                             // 240, flag 0, balance 180 and tmpm 60 give 60 / 60 = 1.000, so 1.10.
                             BigDecimal maxTmp = ConfigPrefs.toBigDecimal("" + (levelBean.getMax_Limit().floatValue() + addictionFlag));
-                            String smaxtmp = "maxLimit: ==== " + maxTmp;
                             BigDecimal tmp2 = maxTmp.subtract(amount);
                             tmp2 = tmp2.divide(tmpm, 3, BigDecimal.ROUND_HALF_UP);
 

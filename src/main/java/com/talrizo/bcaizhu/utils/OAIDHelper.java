@@ -87,7 +87,6 @@ public class OAIDHelper implements IIdentifierListener {
         } else if (errCode == 1008615) {
             onSupport(_supplier);
         } else if (errCode != 1008614 && errCode != 1008610) {
-            String message = "getDeviceIds: unknown code: " + errCode;
         }
     }
 

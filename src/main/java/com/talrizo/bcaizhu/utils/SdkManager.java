@@ -57,7 +57,6 @@ public final class SdkManager {
                 .initListener(new DPSdkConfig.InitListener() {
                     @Override
                     public void onInitComplete(boolean isSuccess) {
-                        String tag = "onInitComplete=" + isSuccess;
                         // callback is required; a null callback throws here when initialisation
                         // completes.
                         callback.onResult(isSuccess);

@@ -243,11 +243,9 @@ public class TanmuController {
      */
     public void toggle(ImageView imageView) {
         boolean bulletIsShow = ConfigPrefs.isBulletShow();
-        String msg = "controlSwitch bulletIsShow=" + bulletIsShow;
 
         if (container != null) {
             int childCount = container.getChildCount();
-            String msg2 = "controlSwitch childCount=" + childCount;
             for (int i = 0; i < childCount; i++) {
                 View childView = container.getChildAt(i);
                 childView.clearAnimation();

@@ -14,7 +14,6 @@ public class LogUtil {
 
     public static void logValue(String tag, int value) {
         if (enabled) {
-            String text = "" + value;
         }
     }
 }

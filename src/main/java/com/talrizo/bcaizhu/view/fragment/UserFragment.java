@@ -550,7 +550,6 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
     @Override
     public void onHiddenChanged(boolean isFragmentVeisibility) {
         super.onHiddenChanged(isFragmentVeisibility);
-        String log = "onHiddenChanged:" + isFragmentVeisibility;
         if (!isFragmentVeisibility) {
             this.initDatas();
         }
@@ -973,7 +972,6 @@ public class UserFragment extends BaseFragment implements ResultCallback, DataVi
     @Override
     public void onSuccess(String t, String result) {
         if (t.contains(ApiConstants.withdrawalPath)) {
-            String applyLog = "onSuccess: " + result;
             Gson mGson = new Gson();
             BaseApiResultBean dBean = mGson.fromJson(result, BaseApiResultBean.class);
             if (dBean.getCode() == 1) {

@@ -107,7 +107,6 @@ public class KSMainActivity extends BaseActivity implements DataView, View.OnCli
 	 * @param index
 	 */
 	private void controlMainShow(int index) {
-		String s = "onPageSelected=" + index;
 		currentPosition = index;
 		statrtOnPageSelected(index);
 		if (index == 0) {
@@ -181,7 +180,6 @@ public class KSMainActivity extends BaseActivity implements DataView, View.OnCli
 			}
 		});
 		showSplashAd = getIntent().getBooleanExtra("showSplashAd", false);
-		String laster = "showSplashAd=" + showSplashAd;
 		BuryPointUtil.loadPointState(mContext);
 		if (showSplashAd) {
 			JsonObject objects = new JsonObject();
@@ -438,25 +436,21 @@ public class KSMainActivity extends BaseActivity implements DataView, View.OnCli
 		mKsContentPage.setPageListener(new KsContentPage.PageListener() {
 			@Override
 			public void onPageEnter(KsContentPage.ContentItem contentItem) {
-				String status = "页面Enter:" + contentItem;
 				setFloatingPageStatus(contentItem, "Enter");
 			}
 
 			@Override
 			public void onPageLeave(KsContentPage.ContentItem contentItem) {
-				String status = "页面Leave: " + contentItem;
 				setFloatingPageStatus(contentItem, "Leave");
 			}
 
 			@Override
 			public void onPagePause(KsContentPage.ContentItem contentItem) {
-				String status = "页面Pause" + contentItem;
 				setFloatingPageStatus(contentItem, "Pause");
 			}
 
 			@Override
 			public void onPageResume(KsContentPage.ContentItem contentItem) {
-				String status = "页面Resume:" + contentItem;
 				setFloatingPageStatus(contentItem, "Resume");
 			}
 		});
@@ -464,35 +458,30 @@ public class KSMainActivity extends BaseActivity implements DataView, View.OnCli
 		mKsContentPage.setVideoListener(new KsContentPage.VideoListener() {
 			@Override
 			public void onVideoPlayCompleted(KsContentPage.ContentItem contentItem) {
-				String status = "视频PlayCompleted: " + contentItem;
 			}
 
 			@Override
 			public void onVideoPlayError(KsContentPage.ContentItem contentItem, int i, int i1) {
 				// On a play error or pause, auto-loading stops; on resume or start it is switched
 				// back on and the next item is loaded.
-				String status = "视频PlayError: " + contentItem;
 				mPresent.setAutoLoad(false);
 				mPresent.interruptLoading();
 			}
 
 			@Override
 			public void onVideoPlayPaused(KsContentPage.ContentItem contentItem) {
-				String status = "视频PlayPaused: " + contentItem;
 				mPresent.setAutoLoad(false);
 				mPresent.interruptLoading();
 			}
 
 			@Override
 			public void onVideoPlayResume(KsContentPage.ContentItem contentItem) {
-				String status = "视频PlayResume: " + contentItem;
 				mPresent.setAutoLoad(true);
 				mPresent.loadNextPao();
 			}
 
 			@Override
 			public void onVideoPlayStart(KsContentPage.ContentItem contentItem) {
-				String status = "视频PlayStart: " + contentItem;
 				AppState.isForceUpdate = true;
 				// AppState.isForceUpdate is set on every play start, before the displayed position
 				// is passed on.
@@ -504,7 +493,6 @@ public class KSMainActivity extends BaseActivity implements DataView, View.OnCli
 		mKsContentPage.setShareListener(new KsContentPage.KsShareListener() {
 			@Override
 			public void onClickShareButton(String shareData) {
-				String status = "TestContentAllianceActivity onClickShareButton shareData: " + shareData;
 				//跳转到App的分享列表
 				TestMediaShareActivity.launch(mContext, TestPosId.POSID_CONTENT_PAGE.posId, new VideoShareInfo(shareData));
 			}
@@ -560,7 +548,6 @@ public class KSMainActivity extends BaseActivity implements DataView, View.OnCli
 					mPresent.refreshHomeData();
 			}
 		} catch (Exception e) {
-			String sss = "Config.GETCONFIGINFO successMessage=" + successMessage;
 			e.printStackTrace();
 			CommonUtil.showErrorToast(e);
 		}
@@ -588,7 +575,6 @@ public class KSMainActivity extends BaseActivity implements DataView, View.OnCli
 	}
 
 	public void statrtOnPageSelected(int position) {
-		String s = "onPageSelected:position=" + position;
 		manageHomeShowApplyImg();//马上兑应用申请图标显示
 		// The video content area is visible only on position 0 and hidden on every other position.
 		if (position == 0) {

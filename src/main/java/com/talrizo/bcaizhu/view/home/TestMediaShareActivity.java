@@ -42,7 +42,6 @@ public class TestMediaShareActivity extends FragmentActivity {
     //此处为推广位id
     KsScene scene = new KsScene.Builder(posId).build();
     mContentPage = KsAdSDK.getLoadManager().loadContentPageBySchema(scene, shareSchema);
-    String msg = "TestMediaShareActivity shareSchema= " + shareSchema;
     getSupportFragmentManager()
         .beginTransaction()
         .replace(R.id.contentPageContainer, mContentPage.getFragment())

@@ -46,7 +46,6 @@ public class AdSplashActivity extends Activity {
         // the AdStateFlags constructor. Swapping them would pass null.
         initAdListener();
         loadSplashAd();
-        String message = "onCreate: SplashADStart + " + splashAdManager;
         // Loading starts only after splashAdManager is assigned, since every callback reads it.
         splashAdManager.loadAd(AdSlotIds.splashSlotId());
     }
@@ -64,7 +63,6 @@ public class AdSplashActivity extends Activity {
 
             @Override
             public void onAdShowFail(@NonNull AdError error) {
-                String message = "onAdShowFail: error ++++ " + error;
                 AdEventReporter.report(AdSplashActivity.this, -1,
                         "splash", splashAdManager.getShowSourceId(), error);
                 jumpToHome();
@@ -103,7 +101,6 @@ public class AdSplashActivity extends Activity {
 
             @Override
             public void onSplashAdLoadFail(@NonNull AdError error) {
-                String message = "onSplashAdLoadFail: error ==== " + error;
                 AdEventReporter.report(AdSplashActivity.this, 2,
                         "splash", splashAdManager.getLoadSourceId(), error);
                 jumpToHome();

@@ -83,7 +83,6 @@ public class MyRadioGroup extends RadioGroup {
                 width = Math.max(lineWidth, width);
                 height +=lineHeight;
 
-                String com =  "maxHeight:"+height+"---maxWidth:"+width;
 
                 lineWidth = childWidth;
 
