@@ -16,11 +16,11 @@ public class FlipAnimation extends Animation {
     int centerY;
 
     @Override
-    protected void applyTransformation(float f, Transformation transformation) {
+    protected void applyTransformation(float interpolatedTime, Transformation transformation) {
         Matrix matrix = transformation.getMatrix();
         this.camera.save();
         this.camera.setLocation(0.0f, 0.0f, 360.0f);
-        this.camera.rotateY(360.0f * f);
+        this.camera.rotateY(360.0f * interpolatedTime);
         this.camera.getMatrix(matrix);
         // The pivot is moved to (centerX, centerY) before the camera rotation and back afterwards,
         // so the spin turns about that point and not the top-left corner.
@@ -30,11 +30,10 @@ public class FlipAnimation extends Animation {
     }
 
     @Override
-    public void initialize(int i, int i2, int i3, int i4) {
-        super.initialize(i, i2, i3, i4);
-        int i5 = i / 2;
-        this.centerX = i5;
-        this.centerY = i2 / 2;
+    public void initialize(int width, int height, int parentWidth, int parentHeight) {
+        super.initialize(width, height, parentWidth, parentHeight);
+        this.centerX = width / 2;
+        this.centerY = height / 2;
         setInterpolator(new OvershootInterpolator());
     }
 }

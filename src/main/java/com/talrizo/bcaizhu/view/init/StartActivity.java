@@ -117,8 +117,8 @@ public class StartActivity extends Activity implements EasyPermissions.Permissio
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Any activity result, whatever its codes, reruns the permission step.
         ApplyPermission();
     }
@@ -151,14 +151,14 @@ public class StartActivity extends Activity implements EasyPermissions.Permissio
     }
 
     @Override
-    public void onPermissionsDenied(int i, @NonNull List<String> list) {
-        for (int i2 = 0; i2 < list.size(); i2++) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        for (int i = 0; i < perms.size(); i++) {
             // Only the first entry of each permission group is matched. Routing continues after
             // any denial.
-            if (list.get(i2).equals(PermissionConstants.storagePermissions[0])) {
+            if (perms.get(i).equals(PermissionConstants.storagePermissions[0])) {
                 ConfigPrefs.saveStoragePermission(2);
             }
-            if (list.get(i2).equals(PermissionConstants.phonePermissions[0])) {
+            if (perms.get(i).equals(PermissionConstants.phonePermissions[0])) {
                 ConfigPrefs.savePhonePermission(2);
             }
         }
@@ -166,30 +166,27 @@ public class StartActivity extends Activity implements EasyPermissions.Permissio
     }
 
     @Override
-    public void onPermissionsGranted(int i, @NonNull List<String> list) {
-        String str = list.size() + "个";
-        for (int i2 = 0; i2 < list.size(); i2++) {
-            if (list.get(i2).equals(PermissionConstants.storagePermissions[0])) {
-                String str2 = list.get(i2);
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        for (int i = 0; i < perms.size(); i++) {
+            if (perms.get(i).equals(PermissionConstants.storagePermissions[0])) {
                 ConfigPrefs.saveStoragePermission(1);
             }
-            if (list.get(i2).equals(PermissionConstants.phonePermissions[0])) {
-                String str3 = list.get(i2);
+            if (perms.get(i).equals(PermissionConstants.phonePermissions[0])) {
                 ConfigPrefs.savePhonePermission(1);
             }
         }
         // Routing continues only when exactly three permissions arrive in one callback. Any other
         // count waits for a further callback.
-        if (list.size() == 3) {
+        if (perms.size() == 3) {
             ApplyPositionPermission();
         }
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands the result to EasyPermissions, which calls back onPermissionsGranted or
         // onPermissionsDenied on this activity.
-        EasyPermissions.onRequestPermissionsResult(i, strArr, iArr, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

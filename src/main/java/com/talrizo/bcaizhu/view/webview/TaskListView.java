@@ -6,10 +6,10 @@ import android.widget.ListView;
 
 public class TaskListView extends ListView {
     @Override
-    protected void onMeasure(int i, int i2) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // An AT_MOST spec with the largest size that fits the spec's size bits makes the list
         // measure every row. This lets it show at full height inside a scrolling parent.
-        super.onMeasure(i, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, Integer.MIN_VALUE));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 
     public TaskListView(Context context) {
@@ -20,7 +20,7 @@ public class TaskListView extends ListView {
         super(context, attributeSet);
     }
 
-    public TaskListView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public TaskListView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }
