@@ -124,8 +124,7 @@ public class MyApplication extends Application {
         // 获取版本名
         try {
             PackageManager pm = appContext.getPackageManager();
-            PackageInfo pi = null;
-            pi = pm.getPackageInfo(appContext.getPackageName(), 0);
+            PackageInfo pi = pm.getPackageInfo(appContext.getPackageName(), 0);
             // If the lookup fails, versionName keeps its initial empty string.
             versionName = pi.versionName;
         } catch (PackageManager.NameNotFoundException e) {

@@ -79,8 +79,7 @@ public class ForegroundService extends Service {
             remoteViews.setTextViewText(R.id.tv_amount, "看视频赚钱了~点击马上开始.");
         }
 
-        Intent intent = null;
-        intent = new Intent(MyApplication.getContext(), AdSplashActivity.class);
+        Intent intent = new Intent(MyApplication.getContext(), AdSplashActivity.class);
         intent.putExtra("fromNotify", 1);
         remoteViews.setOnClickPendingIntent(R.id.btn_search, PendingIntent.getActivity(MyApplication.getContext(), 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         return remoteViews;
@@ -88,8 +87,7 @@ public class ForegroundService extends Service {
 
     private PendingIntent buildContentIntent() {
         Intent notificationIntent = new Intent(MyApplication.getContext(), AdSplashActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(MyApplication.getContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return pendingIntent;
+        return PendingIntent.getActivity(MyApplication.getContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override

@@ -75,8 +75,7 @@ public class LuckyUtil {
 
     public static float getAdCountLimit() {
         // The ad limit shrinks as x grows. For example, 40 − 3.6 = 36.4.
-        float adCountLimit = addictionLimitAdcount - ConfigPrefs.getRoundedFloat("LuckyUtil_adcountX_150");
-        return adCountLimit;
+        return addictionLimitAdcount - ConfigPrefs.getRoundedFloat("LuckyUtil_adcountX_150");
     }
 
     private static BigDecimal zeroValue = ConfigPrefs.toBigDecimal(0);
@@ -710,8 +709,7 @@ public class LuckyUtil {
             return null;
         }
         int honor_level = userLevelBean.getLevel();
-        ExtractBean extractBean = new ExtractBean(amount, withdrawAmount, day, adStyleType, redCount, honor_level, adStyleId);
-        return extractBean;
+        return new ExtractBean(amount, withdrawAmount, day, adStyleType, redCount, honor_level, adStyleId);
     }
 
     /**

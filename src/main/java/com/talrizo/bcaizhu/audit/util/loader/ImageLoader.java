@@ -29,8 +29,7 @@ public class ImageLoader {
     }
 
     private Bitmap fetchBitmap(String url) {
-        Bitmap bitmap = fetcher.fetch(url);
-        return bitmap;
+        return fetcher.fetch(url);
     }
 
     // 生成一个加载图片请求,并提交给线程池executor

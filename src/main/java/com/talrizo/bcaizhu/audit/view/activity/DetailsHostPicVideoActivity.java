@@ -367,8 +367,7 @@ public class DetailsHostPicVideoActivity extends BaseActivity implements Respons
     float scaleHeight = ((float) newHeight) / height;
     Matrix matrix = new Matrix();
     matrix.postScale(scaleWidth, scaleHeight);// 使用后乘
-    Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
-    return newBM;
+    return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
   }
 
   /**

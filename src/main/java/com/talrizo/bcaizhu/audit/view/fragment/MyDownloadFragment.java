@@ -98,8 +98,7 @@ public class MyDownloadFragment extends BaseFragment implements ReportView {
     }
 
     public List<Integer> getSelectedDataList() {
-        List<Integer> integerList = adapter.getSelectItems();
-        return integerList;
+        return adapter.getSelectItems();
     }
 
     /**

@@ -92,8 +92,7 @@ public class ExtractBean implements Serializable {
         // Goes by position, not the javadoc names: the first argument times 80 is divided by the
         // second. Example: 3 and 10 give 240/10 = 24.00.
         BigDecimal t = amount.multiply(ConfigPrefs.toBigDecimal("80"));
-        BigDecimal rate = t.divide(total, 2, BigDecimal.ROUND_HALF_UP);
-        return rate;
+        return t.divide(total, 2, BigDecimal.ROUND_HALF_UP);
     }
 
     public BigDecimal getAmount() {
