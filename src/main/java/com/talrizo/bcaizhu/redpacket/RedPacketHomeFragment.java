@@ -1128,7 +1128,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
         dialogManager.setType(5);
         final CustomDialog dialog = dialogManager.create();
 
-        ((Button) dialog.findViewById(R.id.btn_prize_ok)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.btn_prize_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -1137,7 +1137,7 @@ public class RedPacketHomeFragment extends BasePresenter<DataView> implements Re
                 loadNextPao();
             }
         });
-        ((ImageView) dialog.findViewById(R.id.back_btn)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

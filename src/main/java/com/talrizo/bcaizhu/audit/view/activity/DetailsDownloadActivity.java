@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.audit.base.BaseActivity;
@@ -108,7 +107,7 @@ public class DetailsDownloadActivity extends BaseActivity implements ReportView 
     @Override
     protected void initView() {
         mRecyclerView = findViewById(R.id.recycler_view);
-        ((SwipeRefreshLayout) findViewById(R.id.swiprefreshlayout)).setEnabled(false);
+        findViewById(R.id.swiprefreshlayout).setEnabled(false);
         findViewById(R.id.inpute_activity_back_img).setOnClickListener(v -> finish());
 
         Bundle bundle = getIntent().getExtras();
