@@ -47,7 +47,6 @@ public class MainActivity extends BaseActivity implements LoadingView, DataView,
     private final PanelItemView[] parr = new PanelItemView[8];
     private final boolean mIsExpress = false;
     int i = 1;
-    boolean isrungame = true;
     long currentSpeed = DEFAULT_SPEED;
     BigDecimal b1 = new BigDecimal("300");
     BigDecimal amount = new BigDecimal("0");
@@ -399,15 +398,11 @@ public class MainActivity extends BaseActivity implements LoadingView, DataView,
         //new一个随机数生成器
         Random random = new Random();
         homeInputDialog.show();
-        isrungame = true;
         i = 0;
-        // Step counter and run flag owned by this dialog's thread only.
-        final int[] step = {0};
-        final boolean[] running = {true};
         // Picks stop index 3 or 7 with equal odds, so the game always ends on a red packet tile.
         int joul = random.nextInt(2);
         Integer[] ints = {3, 7};
-        // The loop stops at the first step past 50 where i % 8 equals this value. For 3 that is
+        // The loop stops at the first step past 50 where step % 8 equals this value. For 3 that is
         // step 51 (51 % 8 = 3), and for 7 it is step 55.
         int intValue = ints[joul];
         button.setOnClickListener(new View.OnClickListener() {
@@ -418,19 +413,22 @@ public class MainActivity extends BaseActivity implements LoadingView, DataView,
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        while (running[0]) {
+                        // Step counter and run flag owned by this thread only.
+                        int step = 0;
+                        boolean running = true;
+                        while (running) {
 
                             try {
                                 // step is incremented only after the sleep, so the first posted
                                 // update already sees a step >= 1.
-                                long time = getInterruptTime(step[0]);
+                                long time = getInterruptTime(step);
                                 Thread.sleep(time);
-                                step[0]++;
+                                step++;
 
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            final int cur = step[0];
+                            final int cur = step;
                             // Focus changes touch views, so they are posted to the UI thread. The
                             // posted code uses the step value captured when it was posted.
                             button.post(new Runnable() {
@@ -443,8 +441,7 @@ public class MainActivity extends BaseActivity implements LoadingView, DataView,
                             // 转过50步后，停在目标格子上时结束抽奖
                             if (cur % 8 == intValue && cur > 50) {
                                 // Clearing the flag ends the while loop after this pass.
-                                running[0] = false;
-                                isrungame = false;
+                                running = false;
                                 homeInputDialog.dismiss();
 
                             }
