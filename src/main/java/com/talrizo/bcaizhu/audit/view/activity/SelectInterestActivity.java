@@ -174,14 +174,14 @@ public class SelectInterestActivity extends BaseActivity implements InterestChoo
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.choose_skip:
+            case R.id.wallpaper_next:
                 // Fall back to the default interest when nothing is selected
                 String interestIds = AppState.ids.size() > 0
                         ? DeviceUtil.joinIntegers(AppState.ids) : "19";
                 ((InterestChoosePresenter) mPresenter).loadInterests(mContext,
                         PrefsStore.getWallpaperLoginLd(),interestIds);
                 break;
-            case R.id.wallpaper_next:
+            case R.id.choose_skip:
                 ((InterestChoosePresenter) mPresenter).loadInterests(mContext, PrefsStore.getWallpaperLoginLd(), "");
                 break;
             default:

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -15,12 +16,18 @@ import com.talrizo.bcaizhu.R;
 import com.talrizo.bcaizhu.audit.AuditTests;
 import com.talrizo.bcaizhu.audit.util.AppState;
 import com.talrizo.bcaizhu.audit.util.PrefsStore;
+import com.talrizo.bcaizhu.core.presenter.InterestChoosePresenter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectInterestActivityTest {
@@ -43,8 +50,19 @@ public class SelectInterestActivityTest {
         tap(firstTag);
         assertEquals(1, (int) AppState.ids.get(0));
 
-        tap(activity.findViewById(R.id.choose_skip));
+        List<String> sent = new ArrayList<>();
+        InterestChoosePresenter presenter = new InterestChoosePresenter() {
+            @Override
+            public void loadInterests(Context context, String ld, String typeids) {
+                sent.add(typeids);
+                super.loadInterests(context, ld, typeids);
+            }
+        };
+        presenter.attachView(activity);
+        ReflectionHelpers.setField(activity, "mPresenter", presenter);
+        tap(activity.findViewById(R.id.wallpaper_next));
         await(() -> !PrefsStore.getWallpaperLoginLd().isEmpty());
+        assertEquals(Collections.singletonList("1"), sent);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
