@@ -387,7 +387,7 @@ public class MyCollectFragment extends BaseFragment<ReportView<MyCollectBean>, M
                     page = 1;
                     flag = true;
                     mPresenter.loadCollect(getActivity(), isstatic, ld, page, pageSize);
-                }, null);
+                }, failure -> DialogUtil.dismissDialog(mDialog));
             }
         }
         // Selection mode is turned off whether or not a request went out.

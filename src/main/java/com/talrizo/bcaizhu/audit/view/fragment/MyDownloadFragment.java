@@ -393,7 +393,7 @@ public class MyDownloadFragment extends BaseFragment implements ReportView {
                     page = 1;
                     flag = true;
                     ((MyDownloadPresenter) mPresenter).loadDownloadList(getActivity(), isstatic, userId, page, pageSize);
-                }, null);
+                }, failure -> DialogUtil.dismissDialog(mDialog));
             }
 
         }

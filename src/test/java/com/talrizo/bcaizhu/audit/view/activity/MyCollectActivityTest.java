@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.app.WallpaperManager;
 import android.os.Environment;
 
@@ -97,6 +99,25 @@ public class MyCollectActivityTest {
         tap(activity.findViewById(R.id.collect_all_select));
         confirmDelete(activity);
         await(() -> server("user/mycollection?isstatic=1&index=1&size=20&ld=" + ld).contains("\"collectioninfo\":[]"));
+    }
+
+    /** Deletes the first wallpaper of the list once the server is gone: its progress dialog closes. */
+    private static void deleteWhileTheServerIsGone(FragmentActivity activity, int id) {
+        RecyclerView grid = grid(activity, id, 3 + 1);
+        tap(activity.findViewById(R.id.collect_edit));
+        tap(grid.getChildAt(0).findViewById(R.id.main_item_img));
+        AuditTests.serverGone();
+        confirmDelete(activity);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        await(() -> !progress.isShowing());
+    }
+
+    @Test
+    public void aDeleteThatFailsClosesItsProgressDialog() {
+        deleteWhileTheServerIsGone(Robolectric.setupActivity(MyCollectActivity.class), R.id.sub_recycler_view);
+        AuditTests.startServer();
+        deleteWhileTheServerIsGone(Robolectric.setupActivity(MyDownloadActivity.class), R.id.recyclerView);
     }
 
     @Test
