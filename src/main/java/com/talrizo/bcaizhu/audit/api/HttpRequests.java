@@ -133,12 +133,14 @@ public class HttpRequests {
             public void onResponse(retrofit2.Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
                     VideoCacheUtils.startDownloadTask(filePath, response, callback);
+                } else {
+                    callback.onError(response.code() + " " + response.message());
                 }
             }
 
             @Override
             public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
-
+                callback.onError(t.getMessage() + "");
             }
         });
     }
