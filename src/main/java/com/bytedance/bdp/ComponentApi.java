@@ -32,7 +32,7 @@ public abstract class ComponentApi extends BaseAppContext {
         public final String buttonName;
         public final String imagePath;
         public final String imageDefault;
-        public final String callbackId;
+        public final String animation;
         public final JSONObject data;
 
         ParamParser(ApiInvokeInfo info) {
@@ -42,7 +42,7 @@ public abstract class ComponentApi extends BaseAppContext {
             buttonName = string(info, "buttonName");
             imagePath = string(info, "imagePath");
             imageDefault = string(info, "imageDefault");
-            callbackId = string(info, "callbackId");
+            animation = string(info, "animation");
             Object data = info.getParam("data", JSONObject.class);
             this.data = data instanceof JSONObject ? (JSONObject) data : null;
         }

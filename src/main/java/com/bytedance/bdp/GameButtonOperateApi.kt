@@ -52,8 +52,8 @@ class GameButtonOperateApi(sandboxAppApiRuntime: ApiContext, apiInfoEntity: ApiI
         } else {
             imagePath = paramParser.imageDefault
         }
-        // build gets a clone of the button's options, and the animation is chosen by callbackId.
-        if (render.applyUpdate(buttonId, GameButtonUtils.build(button.options.clone(), apiRuntime.appContext, imagePath, data), createFadeAnimation(paramParser.callbackId))) {
+        // build gets a clone of the button's options, and the animation is chosen by the animation argument.
+        if (render.applyUpdate(buttonId, GameButtonUtils.build(button.options.clone(), apiRuntime.appContext, imagePath, data), createFadeAnimation(paramParser.animation))) {
             callbackSuccess()
         } else {
             callbackFail()

@@ -53,7 +53,7 @@ public class GameUiApiTest {
         assertEquals("operateGameButton:fail image not found: /none.png",
                 host.call(api, "operateGameButton", update + "}").toJson().optString("errMsg"));
         MGDataManager.inst().config.image = "https://example.com/more.png";
-        assertFalse(host.call(api, "operateGameButton", update + ",\"buttonName\":\"more_game_define_btn\",\"data\":{\"left\":8},\"callbackId\":\"fade\"}").isFail());
+        assertFalse(host.call(api, "operateGameButton", update + ",\"buttonName\":\"more_game_define_btn\",\"data\":{\"left\":8},\"animation\":\"fade\"}").isFail());
         assertEquals("https://example.com/more.png", render.getButton(id).options.image);
         assertEquals(8, render.getButton(id).options.style.optInt("left"));
         assertNotNull(render.getButton(id).animation);
