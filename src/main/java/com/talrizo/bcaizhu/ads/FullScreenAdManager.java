@@ -100,6 +100,7 @@ public class FullScreenAdManager {
 
     public void initAdLoader() {
         if (adLoader != null) {
+            adLoader.setActivity(activity);
             return;
         }
         // Created once. The callbacks write this singleton's fields, so every later load reports

@@ -41,6 +41,13 @@ public class InterstitialAdHolder {
         this.loadCallback = callback;
     }
 
+    /**
+     * Loads from now on are built with this activity.
+     */
+    public void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
     // 配置加载完成后再请求广告
     private GMSettingConfigCallback configCallback = new GMSettingConfigCallback() {
         @Override

@@ -69,8 +69,7 @@ public class InterstitialAdManager {
     }
 
     /**
-     * Only this field follows later activities. The holder keeps the activity it was built with,
-     * since initLoader never rebuilds it.
+     * The holder, built once, follows each later activity too: initLoader hands it on.
      */
     public void attachActivity(Activity activity) {
         this.activity = activity;
@@ -224,6 +223,7 @@ public class InterstitialAdManager {
 
     public void initLoader() {
         if (interstitialLoader != null) {
+            interstitialLoader.setActivity(activity);
             return;
         }
         interstitialLoader = new InterstitialAdHolder(activity, new GMInterstitialFullAdLoadCallback() {
