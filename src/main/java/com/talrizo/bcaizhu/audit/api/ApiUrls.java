@@ -3,6 +3,6 @@ package com.talrizo.bcaizhu.audit.api;
 import com.talrizo.bcaizhu.utils.network.ServerUrl;
 
 public class ApiUrls {
-    public static String uploadFileUrl = ServerUrl.of("http://files.example:81/service/wuploadfile");//手机壁纸
-    public static String feedbackHasMessageUrl = ServerUrl.of("http://messages.example/feedback/hasmessage"); //手机壁纸反馈
+    public static String uploadFileUrl = ServerUrl.of("https://files.example:81/service/wuploadfile");//手机壁纸
+    public static String feedbackHasMessageUrl = ServerUrl.of("https://messages.example/feedback/hasmessage"); //手机壁纸反馈
 }

@@ -29,7 +29,7 @@ public class HttpRequests {
      * 上传单个 直接转发对应的callback 即可
      */
     public static void postForm(Map<String, RequestBody> postMap, String urlLast, final StringCallback listener, final StringCallback fail) {
-        Call<String> key = RetrofitClient.getInstance(MyApplication.appContext).service.postForm(ServerUrl.of("http://staging.example:81/" + urlLast), postMap);
+        Call<String> key = RetrofitClient.getInstance(MyApplication.appContext).service.postForm(ServerUrl.of("https://staging.example:81/" + urlLast), postMap);
         key.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -61,7 +61,7 @@ public class HttpRequests {
     }
 
     public static void getWithBaseUrl(String urlLast, final StringCallback listener, final StringCallback fail) {
-        Call<String> stringCall2 = RetrofitClient.getInstance(MyApplication.appContext).service.get(ServerUrl.of("http://staging.example:81/" + urlLast));
+        Call<String> stringCall2 = RetrofitClient.getInstance(MyApplication.appContext).service.get(ServerUrl.of("https://staging.example:81/" + urlLast));
         stringCall2.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

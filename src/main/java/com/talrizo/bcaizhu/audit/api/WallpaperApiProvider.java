@@ -27,7 +27,7 @@ public class WallpaperApiProvider {
                 .build();
 
         private static final MainApi api = new Retrofit.Builder()
-                .baseUrl(ServerUrl.of("http://staging.example:81/"))
+                .baseUrl(ServerUrl.of("https://staging.example:81/"))
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
